@@ -1,0 +1,46 @@
+package app.main.lambdas
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.soldezo.MainActivityModel
+import com.soldezo.NotesScreenContent
+
+@Composable
+fun AnimatedContentScope.NotesScreen(
+    entry: NavBackStackEntry,
+    model: MainActivityModel,
+    padding: PaddingValues,
+    navController: NavHostController,
+    uiState: State<UiState>
+) {
+    // Collected here so the list recomposes whenever the model publishes new notes.
+    val notesState =
+        model.notes.collectAsState()
+    // Load note data
+    LaunchedEffect(Unit) {
+        model.loadNotes()
+    }
+    Surface(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(padding)
+    ) {
+        // The surface padding keeps the list clear of the scaffold bars.
+        NotesScreenContent(
+            model = model,
+            notesState = notesState,
+            navController = navController,
+            filterState = uiState
+        )
+    }
+}

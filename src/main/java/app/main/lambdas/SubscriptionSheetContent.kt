@@ -1,0 +1,33 @@
+package app.main.lambdas
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.navigation.NavHostController
+import app.callbacks.AppInitializer
+import app.zensalix.views.subscriptionScreen.SubscriptionScreen
+import com.soldezo.db.model.SubscriptionAddonModel
+
+@Composable
+fun ColumnScope.SubscriptionSheetContent(
+    navController: NavHostController,
+    onSubscriptionSelected: (Any?) -> Unit,
+    plansState: State<List<SubscriptionAddonModel>>
+) {
+    val plans = plansState.value
+    // Selector 0 makes this a back action that pops the current entry.
+    val onBackClick = remember(navController) { NavigationAction(navController, 0) }
+    // Remembered without keys, so the same initializer survives every recomposition of this sheet.
+    val initializer = remember { AppInitializer(6) }
+    // Re-created only when the selection callback instance changes, so a new lambda each
+    // composition rebuilds it.
+    val onSubscriptionClick = remember(onSubscriptionSelected) { CallbackAction(4, onSubscriptionSelected) }
+    SubscriptionScreen(
+        plans,
+        onBackClick,
+        initializer,
+        onSubscriptionClick,
+        false
+    )
+}

@@ -1,0 +1,40 @@
+package com.soldezo
+
+import com.soldezo.ad.loadNativeAd
+import com.soldezo.views.subscriptionScreen.FeatureFlag
+import com.soldezo.views.subscriptionScreen.FeatureFlagManager
+
+/**
+ * Loads the four native ads one after another, so each slot is filled only after the previous load
+ * returns. Each result is assigned as-is into its matching mutable state.
+ */
+suspend fun loadNativeAds(activityModel: MainActivityModel){
+    // When the ads flag is off, nothing is loaded and every ad slot keeps whatever value it
+    // already held.
+    if(FeatureFlagManager.isFeatureEnabled(FeatureFlag.CAN_SEE_ADS)) {
+        // Load ad 1 for homescreen
+        activityModel.mutableHomeAd.value = loadNativeAd(
+            activityModel.context, activityModel.context.getString(
+                R.string.ad_home_native_1
+            )
+        )
+        // Load ad 2 for homescreen
+        activityModel.mutableHomeAd2.value = loadNativeAd(
+            activityModel.context, activityModel.context.getString(
+                R.string.ad_home_native_2
+            )
+        )
+        // Load ad 1 for section screen
+        activityModel.mutableSectionAd.value = loadNativeAd(
+            activityModel.context, activityModel.context.getString(
+                R.string.ad_section_native_1
+            )
+        )
+        // Load ad 1 for content screen
+        activityModel.mutableContentAd.value = loadNativeAd(
+            activityModel.context, activityModel.context.getString(
+                R.string.ad_content_native_1
+            )
+        )
+    }
+}

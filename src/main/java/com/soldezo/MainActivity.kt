@@ -1,0 +1,244 @@
+package com.soldezo
+
+import android.app.Activity
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import com.android.billingclient.api.ProductDetails
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
+import com.soldezo.ad.GoogleMobileAdsConsentManager
+import com.soldezo.helper.InAppReviewManager
+import com.soldezo.helper.InAppUpdateManager
+import com.soldezo.views.subscriptionScreen.BillingHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class MainActivity : ComponentActivity() {
+
+    lateinit var billingHelper: BillingHelper
+    val self = this
+    private val viewModel: MainActivityModel by viewModels {
+        ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        // Failures from the update check or the review prompt are swallowed so that they never
+        // stop setContent from running.
+        try {
+            // Check app updates first
+            val manager = InAppUpdateManager
+            val app = this
+            manager.checkAppUpdate(app, lifecycleScope, true)
+
+            val reviewManager = InAppReviewManager(app)
+            reviewManager.showReviewOnSecondAndFifthLaunch(app)
+        } catch (e: Exception) {
+
+        }
+
+
+        setContent {
+            MyApp(viewModel) { productDetails ->
+                billingHelper.launchPurchaseFlow(productDetails)
+            }
+        }
+    }
+
+    private fun funSetupBilling(
+        onProductsLoaded: (List<ProductDetails>) -> Unit,
+        onPremiumStatusChanged: (Boolean) -> Unit,
+        onPurchaseSuccess: (String) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        // The same activity is passed twice, and each callback is wrapped in a lambda that
+        // forwards to the given function.
+        billingHelper = BillingHelper(
+            this,
+            this,
+            { onProductsLoaded(it) },
+            { onPremiumStatusChanged(it) },
+            { onPurchaseSuccess(it) },
+            { onError(it) }
+        )
+    }
+
+    private suspend fun showAdConsent(activity: Activity) {
+        try {
+            println("AppOpenManager")
+            // Initialization runs in a new scope that is not tied to the lifecycle, so it is not
+            // awaited; the request configuration and consent steps below can run before MobileAds
+            // finishes initializing.
+            CoroutineScope(Dispatchers.IO).launch {
+                MobileAds.initialize(activity) {}
+            }
+            // The request configuration is built with no options set and is applied on the main
+            // thread.
+            withContext(Dispatchers.Main) {
+                MobileAds.setRequestConfiguration(RequestConfiguration.Builder().build())
+            }
+            lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
+            googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
+            // The consent result callback is empty, so nothing here waits on or reacts to the
+            // consent outcome.
+            googleMobileAdsConsentManager.gatherConsent(activity) { }
+        } catch (e: Exception) {
+            println(e)
+        }
+    }
+
+
+    @Composable
+    fun MyApp(
+        viewModel: MainActivityModel, onSubscribe: (ProductDetails) -> Unit
+    ) {
+        val context = LocalContext.current
+
+        // The permission result is ignored, and hasPostNotificationPermissions does not depend on
+        // it.
+        val permissionLauncher = rememberLauncherForActivityResult(
+            ActivityResultContracts.RequestMultiplePermissions()
+        ) { permissions ->
+        }
+        LaunchedEffect(Unit) {
+            handleNotificationPermission(context, permissionLauncher)
+        }
+        LaunchedEffect(Unit) {
+            showAdConsent(self)
+            // billingHelper is assigned only here, after showAdConsent returns; a subscribe tap
+            // that reaches launchPurchaseFlow before this runs throws
+            // UninitializedPropertyAccessException, because the lateinit property is still unset.
+            funSetupBilling(
+                { products -> viewModel.setAvailableProducts(products) },
+                { isPremium -> viewModel.setPremium(isPremium) },
+                { message -> showToast(context, message) },
+                { message -> showToast(context, message) }
+            )
+        }
+
+
+        val navController = rememberNavController()
+        val backStackEntry by navController.currentBackStackEntryAsState()
+
+        val mainData by viewModel.data.collectAsState()
+        val allTilesWithData by viewModel.allData.collectAsState()
+        val products by viewModel.availableProducts.collectAsState(listOf())
+        val showAd by viewModel.showPremiumBottomSheet.collectAsState()
+        val homeAd by viewModel.homeAd.collectAsState()
+        val homeAd2 by viewModel.homeAd2.collectAsState()
+        val sectionAd by viewModel.sectionAd.collectAsState()
+        val contentAd by viewModel.contentAd.collectAsState()
+        val dayContent by viewModel.contentOfTheDay.collectAsState()
+        var hasPostNotificationPermissions by
+            remember { mutableStateOf(false) }
+
+        // Deep-link extras arrive as strings; the ids become null when missing or not numeric, and
+        // in that case no navigation happens.
+        val sectionTileKey = intent?.getStringExtra("sectionTileKey")
+        val sectionId = intent?.getStringExtra("sectionId")?.toIntOrNull()
+        val partId = intent?.getStringExtra("partId")?.toIntOrNull()
+        val contentId = intent?.getStringExtra("contentId")?.toIntOrNull()
+        // A Unit key runs this only once per composition entry, so recomposition does not repeat
+        // the deep-link navigation.
+        LaunchedEffect(Unit) {
+
+            // "content" needs both partId and contentId and "section" needs sectionId; any other
+            // key or a missing id leaves the start destination in place.
+            if (sectionTileKey == "content" && partId != null && contentId != null) {
+                // Navigate directly to ContentScreen instead of SectionScreen
+                navigateToContentScreen2(this@MainActivity, navController, partId, contentId)
+
+            } else if (sectionTileKey == "section" && sectionId != null) {
+                navController.navigate("section_screen/${sectionId}")
+            }
+        }
+
+        LaunchedEffect(Unit) {
+            // The flag is set true on first composition whatever the permission state is.
+            hasPostNotificationPermissions = true
+        }
+        // Every back stack change logs its route for as long as this composition stays active.
+        LaunchedEffect(navController) {
+            navController.currentBackStackEntryFlow.collect { entry ->
+                println(entry.destination.route)
+            }
+        }
+
+        Scaffold(
+            modifier = Modifier.fillMaxSize(),
+            bottomBar = {
+                BottomNavigationBar(backStackEntry, navController)
+            }
+        ) { innerPadding ->
+            AppNavHost(
+                innerPadding,
+                viewModel,
+                showAd,
+                navController,
+                onSubscribe,
+                products,
+                dayContent,
+                homeAd,
+                homeAd2,
+                allTilesWithData,
+                this,
+                sectionAd,
+                mainData,
+                contentAd,
+                hasPostNotificationPermissions
+            )
+        }
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+fun GreetingPreview() {
+}
+
+// Asks for the notification permission on Android 13+ when it is not granted yet
+private fun handleNotificationPermission(context: Context, launcher: ActivityResultLauncher<Array<String>>) {
+    // A result of 0 means PERMISSION_GRANTED; below API 33 the notification permission is not
+    // requested at runtime.
+    if (Build.VERSION.SDK_INT >= 33 &&
+        ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0
+    ) {
+        launcher.launch(arrayOf("android.permission.POST_NOTIFICATIONS"))
+    }
+}
+
+/**
+ * LENGTH_LONG is used for both purchase success and error messages.
+ */
+fun showToast(context: Context, message: String) {
+    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+}

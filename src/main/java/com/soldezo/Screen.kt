@@ -1,0 +1,10 @@
+package com.soldezo
+
+/**
+ * Order here sets the order of the tabs.
+ */
+val tabScreens: List<Screen> = listOf(
+    Screen.TabHome,
+    Screen.TabBookmark,
+    Screen.TabNotes
+)

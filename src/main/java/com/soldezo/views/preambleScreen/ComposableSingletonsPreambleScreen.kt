@@ -1,0 +1,22 @@
+package com.soldezo.views.preambleScreen
+
+import androidx.compose.runtime.Composable
+import y6.PreambleContentOne
+import y6.PreambleContentTwo
+import y6.PreviewPreambleScreen
+
+/**
+ * Wraps the shared content composable as a reusable lambda so callers pass one stable instance
+ * instead of building a new one each time.
+ */
+val preambleContentOne: @Composable () -> Unit = {
+    PreambleContentOne()
+}
+
+val preambleContentTwo: @Composable () -> Unit = {
+    PreambleContentTwo()
+}
+
+val preambleContentThree: @Composable () -> Unit = {
+    PreviewPreambleScreen()
+}

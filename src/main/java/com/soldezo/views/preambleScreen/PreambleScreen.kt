@@ -1,0 +1,98 @@
+package com.soldezo.views.preambleScreen
+
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.tooling.preview.Preview
+import app.callbacks.PreambleBodyLambda
+import app.notes.ui.FabLambda
+import y6.LoadPreambleAd
+import y6.PreambleScaffoldContent
+import com.soldezo.ad.NativeAdResult
+import com.soldezo.data.Repository.SettingsPreferenceHelper
+import com.soldezo.ui.theme.AppTheme
+import com.soldezo.views.subscriptionScreen.SubscriptionFeatureManager
+
+@Composable
+fun PreambleScreen(
+    title: String,
+    onBackClick: () -> Unit = {},
+    onGotoSearch: () -> Unit,
+    onRemoveAdsClick: () -> Unit
+)
+{
+    // Shared by the FAB and the content, so toggling the button changes how the content lays out.
+    var isExpanded by remember { mutableStateOf(false) }
+    val scrollState = rememberScrollState()
+    val context = LocalContext.current
+
+    // remember keeps the same helper reference across recompositions, so the settings flows keep
+    // the same source.
+    val helper =  remember{SettingsPreferenceHelper}
+
+    // Collect persisted reading settings
+    val fontSize by helper.getFontSize(context).collectAsState(initial = 20f)
+    // Initial values are shown until each stored setting is first emitted, e.g. 20f font size with
+    // 1.5f line height.
+    val lineHeight by helper.getLineHeight(context).collectAsState(initial = 1.5f)
+    val letterSpacing by helper.getLetterSpacing(context).collectAsState(initial = 0f)
+    val fontIndex by helper.getFontIndex(context).collectAsState(initial = 0)
+
+    val composableScope = rememberCoroutineScope()
+    // Null until the load callback fires; recomposition picks up the new value once it is set.
+    var loadedAd by remember { mutableStateOf<NativeAdResult?>(null) }
+
+    // Collect subscription feature availability
+    val featureAvailabilityResult by SubscriptionFeatureManager.instance.featureAvailability.collectAsState()
+
+    // Keyed on Unit, so the ad load runs once per entry into composition; it passes the
+    // availability value read at launch, not later updates.
+    LaunchedEffect(Unit) {
+        LoadPreambleAd(
+            context = context,
+            featureAvailabilityResult = featureAvailabilityResult,
+            onAdLoaded = { loadedAd = it }
+        )
+    }
+
+    Scaffold(
+        topBar = {
+            PreambleBodyLambda(title = title, onBackClick = onBackClick, onGotoSearch = onGotoSearch)
+        },
+        floatingActionButton = {
+            FabLambda(isExpanded) { isExpanded = it }
+        },
+        content = { _ ->
+           PreambleScaffoldContent(
+               scrollState = scrollState,
+               isExpanded = isExpanded,
+               scope = composableScope,
+               helper = helper,
+               context = context,
+               onRemoveAdsClick = onRemoveAdsClick,
+               fontSize = fontSize,
+               lineHeight = lineHeight,
+               letterSpacing = letterSpacing,
+               fontIndex = fontIndex
+           )
+        }
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+fun PreambleScreenPreview() {
+    AppTheme {
+        // Renders the preview composable inside the app theme so colours and type match the
+        // running app.
+        PreviewPreambleScreen()
+    }
+}

@@ -1,0 +1,78 @@
+package com.soldezo.widget
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.glance.GlanceModifier
+import androidx.glance.LocalContext
+import androidx.glance.action.ActionParameters
+import androidx.glance.action.actionParametersOf
+import androidx.glance.action.actionStartActivity
+import androidx.glance.action.clickable
+import androidx.glance.background
+import androidx.glance.layout.Column
+import androidx.glance.layout.fillMaxHeight
+import androidx.glance.layout.fillMaxWidth
+
+import app.composables.tabs.WidgetContentLambda
+
+import com.soldezo.MainActivity
+import com.soldezo.data.getFile
+import com.soldezo.helper.pickDailyRandomContent
+import com.soldezo.views.homeScreen.AppConfig
+import com.soldezo.views.homeScreen.HomeScreenListItem
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Key string differs from the constant name; receivers must read "partId".
+ */
+const val PAINT_ID_KEY = "partId"
+const val CHAPTER_ID_KEY = "contentId"
+const val SECTION_ID_KEY = "sectionId"
+const val SECTION_TITLE_KEY = "sectionTileKey"
+
+@Preview(showBackground = true)
+@Composable
+fun SecondWidgetPreview() {
+    WidgetContent()
+}
+
+@Composable
+fun WidgetContent() {
+
+    // Formatted once per composition, so the shown time is fixed until recomposed.
+    val timeStamp = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date())
+    val context = LocalContext.current
+    // First home item with a non-empty file name; null if none.
+    val currentTab: HomeScreenListItem? = AppConfig.getHomeScreenItems().find { !it.fileName.isNullOrEmpty() }
+    val pairOfSelections = remember {
+        // A null currentTab turns into the string "null" via toString().
+        mutableStateOf(pickDailyRandomContent(getFile(context, currentTab?.fileName.toString())))
+    }
+    Column(
+        modifier = GlanceModifier
+            .background(Color(android.graphics.Color.parseColor("#F3F7FB")))
+            .fillMaxWidth()
+            .fillMaxHeight()
+            .clickable(
+                actionStartActivity<MainActivity>(
+                    actionParametersOf(
+                        ActionParameters.Key<String>(SECTION_ID_KEY) to pairOfSelections.value?.first?.id.toString(),
+                        ActionParameters.Key<String>(PAINT_ID_KEY) to pairOfSelections.value?.second?.id.toString(),
+                        ActionParameters.Key<String>(CHAPTER_ID_KEY) to pairOfSelections.value?.third?.id.toString(),
+                        ActionParameters.Key<String>(SECTION_TITLE_KEY) to pairOfSelections.value?.first?.title.toString()
+                    )
+                )
+            )
+    ) {
+
+
+        // The lambda runs in this ColumnScope, so its children stack vertically.
+        WidgetContentLambda(context, pairOfSelections, currentTab).invoke(this)
+    }
+}

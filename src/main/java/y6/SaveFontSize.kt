@@ -1,0 +1,16 @@
+package y6
+
+import android.content.Context
+
+import com.soldezo.data.Repository.SettingsPreferenceHelper
+
+/**
+ * Persists the reader font size through the settings helper; suspends until it returns.
+ */
+suspend fun SaveFontSize(
+    settingsHelper: SettingsPreferenceHelper,
+    context: Context,
+    fontSize: Float
+) {
+    settingsHelper.saveFontSize(context, fontSize)
+}
