@@ -1,13 +1,19 @@
 package com.soldezo.data.Repository
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.stringSetPreferencesKey as stringSetKey
 import com.google.gson.Gson
 import com.soldezo.data.Bookmark
 import com.soldezo.data.Note
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+
+// One store for notes, bookmarks and the reader settings.
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
 open class DataStoreManager(private val context: Context) {
   

@@ -25,47 +25,47 @@ object SettingsPreferenceHelper {
      * missing key yields the default (20f here).
      */
     fun getFontSize(context: Context): Flow<Float> =
-        context.getDataStore().data.map { it[KEY_FONT_SIZE] ?: 20f }
+        context.dataStore.data.map { it[KEY_FONT_SIZE] ?: 20f }
 
     fun getLineHeight(context: Context): Flow<Float> =
-        context.getDataStore().data.map { it[KEY_LINE_HEIGHT] ?: 1.5f }
+        context.dataStore.data.map { it[KEY_LINE_HEIGHT] ?: 1.5f }
 
     fun getLetterSpacing(context: Context): Flow<Float> =
-        context.getDataStore().data.map { it[KEY_LETTER_SPACING] ?: 0f }
+        context.dataStore.data.map { it[KEY_LETTER_SPACING] ?: 0f }
 
     /**
      * Index 0 is returned until a font is saved; no range check is made against the available
      * fonts.
      */
     fun getFontIndex(context: Context): Flow<Int> =
-        context.getDataStore().data.map { it[KEY_FONT_INDEX] ?: 0 }
+        context.dataStore.data.map { it[KEY_FONT_INDEX] ?: 0 }
 
     /**
      * Arabic text is shown by default when the key is absent.
      */
     fun getShowArabic(context: Context): Flow<Boolean> =
-        context.getDataStore().data.map { it[KEY_SHOW_ARABIC] ?: true }
+        context.dataStore.data.map { it[KEY_SHOW_ARABIC] ?: true }
 
     /**
      * Writes are unvalidated, so any float, including zero or negative, is persisted as given.
      */
     suspend fun saveFontSize(context: Context, size: Float) {
-        context.getDataStore().edit { it[KEY_FONT_SIZE] = size }
+        context.dataStore.edit { it[KEY_FONT_SIZE] = size }
     }
 
     suspend fun saveLineHeight(context: Context, height: Float) {
-        context.getDataStore().edit { it[KEY_LINE_HEIGHT] = height }
+        context.dataStore.edit { it[KEY_LINE_HEIGHT] = height }
     }
 
     suspend fun saveLetterSpacing(context: Context, spacing: Float) {
-        context.getDataStore().edit { it[KEY_LETTER_SPACING] = spacing }
+        context.dataStore.edit { it[KEY_LETTER_SPACING] = spacing }
     }
 
     suspend fun saveFontIndex(context: Context, index: Int) {
-        context.getDataStore().edit { it[KEY_FONT_INDEX] = index }
+        context.dataStore.edit { it[KEY_FONT_INDEX] = index }
     }
 
     suspend fun saveShowArabic(context: Context, showArabic: Boolean) {
-        context.getDataStore().edit { it[KEY_SHOW_ARABIC] = showArabic }
+        context.dataStore.edit { it[KEY_SHOW_ARABIC] = showArabic }
     }
 }
