@@ -14,7 +14,7 @@ import com.soldezo.views.noteScreen.NotesScreenKt;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -38,11 +38,11 @@ public final class NotesScreenComposable implements Function2<Composer, Integer,
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2070133261, $changed, -1, "com.soldezo.views.noteScreen.ComposableSingletons$NotesScreenKt.lambda-2.<anonymous> (NotesScreen.kt:273)");
             }
-            // Reads "constitution.json" through the current Context on every composition that is
-            // not skipped, because the result is not remembered.
-            List<Sections> file = ContentDataKt.getFile($composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), "constitution.json");
+            // Reads the "constitution_en" book (getFile appends ".json") through the current Context
+            // on every composition that is not skipped, because the result is not remembered.
+            List<Sections> file = ContentDataKt.getFile($composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), "constitution_en");
             // The screen starts with an empty note list.
-            List<Note> items = CollectionsKt__CollectionsKt.emptyList();
+            List<Note> items = CollectionsKt.emptyList();
             // This group holds three remembered callbacks. Each is created once on first
             // composition and reused afterwards, so recomposition passes the same instances.
             $composer.startReplaceGroup(-1720234120);

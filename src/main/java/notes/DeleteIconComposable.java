@@ -2,11 +2,11 @@ package notes;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.DeleteKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import helpers.ComposeNodeHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +31,7 @@ public final class DeleteIconComposable implements Function2<Composer, Integer, 
             }
             // Tinted with the theme's error color. The string is the icon's content description,
             // which accessibility services read.
-            IconKt.Icon_ww6aTOc(DeleteKt.getDelete(Icons.Outlined.INSTANCE), "Delete Note", null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getError_0d7_KjU(), $composer, 48, 4);
+            ComposeNodeHelper.Icon(DeleteKt.getDelete(Icons.Outlined.INSTANCE), "Delete Note", null, ComposeNodeHelper.error(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), $composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 // Every traceEventStart must be paired with this end call.
                 ComposerKt.traceEventEnd();

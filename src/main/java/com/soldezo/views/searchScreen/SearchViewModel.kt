@@ -2,6 +2,7 @@ package com.soldezo.views.searchScreen
 
 import androidx.lifecycle.ViewModel
 
+import app.ui.search.FilterSectionsAction
 import com.soldezo.data.Sections
 
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,7 @@ class SearchViewModel : ViewModel() {
     val sections: StateFlow<List<Sections>> = _sections
     private val _searchTerm = MutableStateFlow("")
     val searchTerm: StateFlow<String> = _searchTerm
-    private val _filteredSections = MutableStateFlow<List<Sections>>(emptyList())
+    internal val _filteredSections = MutableStateFlow<List<Sections>>(emptyList())
     val filteredSections: StateFlow<List<Sections>> = _filteredSections
     
     private val job = Job()
@@ -33,13 +34,13 @@ class SearchViewModel : ViewModel() {
         scope.launch(Dispatchers.IO) {
             // Each call launches its own coroutine with nothing cancelling the previous one, so
             // results are written in whatever order the coroutines finish.
-            _filteredSections.value = filterSections(_sections.value, query)
+            FilterSectionsAction(query, this@SearchViewModel)()
         }
     }
 
     // Keeps sections, parts and contents whose text matches the query; a section or part
     // also stays when its own title matches, with only its matching children.
-    private fun filterSections(sections: List<Sections>, query: String): List<Sections> {
+    internal fun filterSections(sections: List<Sections>, query: String): List<Sections> {
         return sections.mapNotNull { section ->
             val filteredParts = section.part.mapNotNull { part ->
                 val filteredContent = part.content.filter { content ->

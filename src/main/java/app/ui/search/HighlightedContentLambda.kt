@@ -21,10 +21,10 @@ class HighlightedContentLambda(
     val item: Sections,
     val searchQuery: String,
     val description: String
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),

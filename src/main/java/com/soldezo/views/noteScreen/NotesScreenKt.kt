@@ -2,8 +2,8 @@ package com.soldezo.views.noteScreen
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-import screenlambdas.FirstNotesScreenLambda
-import screenlambdas.SecondNotesScreenLambda
+import notes.DeleteIconComposable
+import notes.NotesScreenComposable
 
 // Cached composable lambdas shared by the notes screen
 object `ComposableSingletons$NotesScreenKt` {
@@ -13,7 +13,7 @@ object `ComposableSingletons$NotesScreenKt` {
      */
     internal val lambda1 = composableLambdaInstance(
         -1748118372, false,
-        FirstNotesScreenLambda.instance
+        DeleteIconComposable.INSTANCE
     )
 
     /**
@@ -21,6 +21,6 @@ object `ComposableSingletons$NotesScreenKt` {
      */
     internal val lambda2 = composableLambdaInstance(
         -2070133261, false,
-        SecondNotesScreenLambda.instance
+        NotesScreenComposable.INSTANCE
     )
 }

@@ -17,10 +17,9 @@ import com.soldezo.views.searchScreen.HighlightedTextView
  * A composable lambda with a ColumnScope receiver, so an instance can be passed wherever such
  * content slot is expected; the scope argument is not used.
  */
-class SectionButtonContent(private val section: Sections, private val text: String, private val query: String) :
-    @Composable ColumnScope.() -> Unit {
+class SectionButtonContent(private val section: Sections, private val text: String, private val query: String) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    fun invoke(scope: ColumnScope) {
         Column(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.Start,

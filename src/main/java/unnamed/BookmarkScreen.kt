@@ -49,16 +49,16 @@ fun BookmarkItem(sectionTitle: String, chapterTitle: String, index: Int, bookmar
     }
     Card(onClick = onClick, modifier = Modifier
         .fillMaxWidth()
-        .padding(8.dp), content = fun ColumnScope.() {
+        .padding(8.dp), content = {
         Row(
             verticalAlignment = Alignment.CenterVertically, modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp), content =
-            fun RowScope.() {
+            {
                 // A weight of 1f lets the text column take all the width the icon button leaves
                 // over, which keeps the button pinned to the trailing edge.
                 Column(modifier = Modifier.weight(1f), content =
-                    fun ColumnScope.() {
+                    {
                         Text(text = sectionTitle, style = MaterialTheme.typography.titleLarge)
                         Text(text = chapterTitle)
                         Text(text = "Saved on: $formattedDate")
@@ -72,7 +72,7 @@ fun BookmarkItem(sectionTitle: String, chapterTitle: String, index: Int, bookmar
                     modifier = Modifier.padding(3.dp),
                     content = {
                         Icon(
-                            painter = painterResource(R.drawable.bookmarks_filled),
+                            painter = painterResource(R.drawable.bookmark_filled),
                             contentDescription = "bookmark",
                             tint = MaterialTheme.colorScheme.primary,
                             modifier = Modifier.size(34.dp),
@@ -98,14 +98,14 @@ fun BookmarkScreen(data: List<Sections>, bookmarks: List<Bookmark>, onRemoveBook
     // The empty view is drawn in addition to the LazyColumn, not in place of it. With no bookmarks
     // the list adds no items, so only the empty view appears.
     if (bookmarks.isEmpty()) {
-        EmptyNotesView(image = painterResource(R.drawable.notes_filled), title = "Start Saving Bookmarks", description = "It looks like you haven\u2019t bookmarked anything yet. Tap the bookmark icon on any section to save it here for easy access later!")
+        EmptyNotesView(imagePainter = painterResource(R.drawable.notes_filled), title = "Start Saving Bookmarks", subTitle = "It looks like you haven\u2019t bookmarked anything yet. Tap the bookmark icon on any section to save it here for easy access later!")
     }
     LazyColumn(modifier = Modifier.fillMaxSize(), content =
         fun LazyListScope.() {
             // Each item is keyed by the Bookmark itself, so two bookmarks that compare equal give
             // the same key, which LazyColumn rejects at runtime. If Bookmark is a data class, the
             // preview's three identical bookmarks hit exactly this case.
-            itemsIndexed(items = bookmarks, key = { _, bookmark -> bookmark }, itemContent = fun LazyItemScope.(index: Int, bookmark: Bookmark) {
+            itemsIndexed(items = bookmarks, key = { _, bookmark -> bookmark }, itemContent = { index, bookmark ->
                 // This is null when the section id is not in data, and the item then shows an
                 // empty section title. The preview passes an empty list, so every item takes this
                 // path.
@@ -121,7 +121,7 @@ fun BookmarkScreen(data: List<Sections>, bookmarks: List<Bookmark>, onRemoveBook
                     modifier = Modifier.animateItem(),
                     exit = fadeOut().plus(slideOutHorizontally(targetOffsetX = { -300 })),
                     content =
-                    fun AnimatedVisibilityScope.() {
+                    {
                         BookmarkItem(sections?.title ?: "", titleBookmark, index, bookmark, onRemoveBookmark,
                             onClick = {
                                 onClick(bookmark, titleBookmark) // Trigger the callback

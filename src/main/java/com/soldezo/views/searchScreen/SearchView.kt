@@ -30,6 +30,13 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import androidx.compose.runtime.currentComposer
+import app.ui.search.HighlightedContentLambda
+import app.ui.search.PartContentIdCallback
+import app.ui.search.PartIdCallback
+import app.ui.search.SearchBodyLambda
+import app.ui.search.SearchTitleContent
+import app.ui.search.SectionButtonContent
 import com.soldezo.R
 import com.soldezo.data.Content
 import com.soldezo.data.Sections
@@ -40,30 +47,19 @@ fun HighlightedContentView(section: Sections, id: Int, content: Content,
     // Both sides are lowercased, so the match is case-insensitive. The index found here is taken
     // as a position in the original content.content.
     val indexOfSearchTerm = content.content.lowercase().indexOf(searchTerm.lowercase())
-    // Content items that don't contain the term render nothing, so a section only shows the parts
-    // that match.
-    if (indexOfSearchTerm >= 0) {
+    // Content items that match neither in their text nor in their title render nothing, so a
+    // section only shows the parts that match; a title-only match shows the start of the text.
+    if (indexOfSearchTerm >= 0 || content.title.contains(searchTerm, ignoreCase = true)) {
         // With a window of 50 characters on each side of the match start, the snippet is at most
         // 100 characters long.
-        val highlightedText = extractHighlightedText(content.content, indexOfSearchTerm, 50)
+        val highlightedText = extractHighlightedText(content.content, indexOfSearchTerm.coerceAtLeast(0), 50)
         Card(
             modifier = Modifier
                 .fillMaxWidth(),
             onClick = onClick
         ) {
-
-
-            Column(
-                modifier = Modifier
-                    .padding(16.dp),
-                verticalArrangement = Arrangement.spacedBy(20.dp)
-            ) {
-
-                Text(text = section.title)
-
-                // Display the other text with highlighted search term
-                HighlightedTextView(text = highlightedText, searchTerm)
-            }
+            // Display the section with the snippet, the search term highlighted in both
+            HighlightedContentLambda(section, searchTerm, highlightedText).invoke(this)
         }
     }
 }
@@ -105,35 +101,20 @@ fun SearchView(
     onBackPress: () -> Unit,
     onClick: (Sections, Int, Int, String) -> Unit,
 ) {
-    val searchTerm by viewModel.searchTerm.collectAsState()
-    val filteredSections by viewModel.filteredSections.collectAsState()
+    val searchTermState = viewModel.searchTerm.collectAsState()
+    val searchTerm by searchTermState
+    val filteredSections = viewModel.filteredSections.collectAsState()
 
+    // The title bar with back is SearchTitleContent; the query field and the results are
+    // SearchBodyLambda, each result drawn by SectionContent.
     Scaffold(
-        topBar = {
-
-            TopAppBar(title = {
-                Text(
-                    text = stringResource(R.string.search_hint), fontSize = 20.sp,
-                    fontWeight = FontWeight.W600
-                )
-
-            },navigationIcon = {
-                IconButton(onClick = onBackPress) {
-                    Icon(Icons.Filled.ArrowBack, null)
-                }
-            }) },
-        content = {
-
-            LazyColumn(
-                verticalArrangement = Arrangement.spacedBy(20.dp),
-                modifier = Modifier.padding(it)
-            ) {
+        topBar = { SearchTitleContent(onBackPress).invoke(currentComposer, 0) },
+        content = { padding ->
+            SearchBodyLambda(viewModel, filteredSections, searchTermState) { section ->
                 // The search term is passed down to every row, so all the highlights update
                 // whenever searchTerm emits a new value.
-                itemsIndexed(filteredSections) { _, section ->
-                    SectionContent(section, searchTerm, onClick)
-                }
-            }
+                SectionContent(section, searchTerm, onClick)
+            }.invoke(padding)
         }
     )
 
@@ -152,39 +133,7 @@ fun SectionButton(
             .fillMaxWidth(),
         onClick = onClick
     ) {
-        Column(
-            modifier = Modifier
-                .padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(20.dp)
-        ) {
-
-            Text(text = highlightedText)
-
-            FlowRow(
-                modifier = Modifier
-                    .fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-                horizontalArrangement = Arrangement.SpaceEvenly
-            ) {
-
-                // Only the tags that contain the search term are shown. The tags are not marked,
-                // only filtered.
-                for (tag in section.tag) {
-                    val h = highlightText(tag, searchTerm)
-
-                    if (h != null) {
-                        Text(
-                            text = h, modifier = Modifier
-                                .padding(5.dp),
-                            fontSize = 12.sp, color = Color.Gray
-                        )
-
-                    }
-
-                }
-            }
-
-        }
+        SectionButtonContent(section, highlightedText, searchTerm).invoke(this)
     }
 }
 
@@ -217,7 +166,7 @@ private fun SectionContent(
             highlightText(part.title, searchTerm)?.let { p ->
                 SectionButton(
                     section,
-                    { onClick(section, part.id, 0, searchTerm) },
+                    PartIdCallback(onClick, section, part, searchTerm) as () -> Unit,
                     p,
                     searchTerm
                 )
@@ -226,8 +175,9 @@ private fun SectionContent(
 
             part.content.forEach { content ->
                 HighlightedContentView(
-                    section, part.id, content, searchTerm
-                ) { onClick(section, part.id, content.id, searchTerm) }
+                    section, part.id, content, searchTerm,
+                    PartContentIdCallback(onClick, section, part, content, searchTerm) as () -> Unit
+                )
 
             }
         }

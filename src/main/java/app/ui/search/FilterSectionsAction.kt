@@ -18,7 +18,7 @@ class FilterSectionsAction(
         }
         // The result is published on the main dispatcher, whatever context the filtering ran on.
         withContext(Dispatchers.Main) {
-            viewModel.filteredSections.value = filtered
+            viewModel._filteredSections.value = filtered
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.navigation.PopUpToBuilder
@@ -9,8 +8,6 @@ import com.android.billingclient.api.ProductDetails
 import com.soldezo.data.Bookmark
 import com.soldezo.data.Note
 import com.soldezo.views.homeScreen.HomeScreenListItem
-import com.soldezo.widget.`ComposableSingletons$MyAppWidgetReceiverKt`
-import com.soldezo.widget.Person
 
 import kotlin.collections.IndexedValue
 import kotlin.sequences.Sequence
@@ -30,21 +27,6 @@ class ListItemLambda(val disposal: Int) : (Any?) -> Any? {
             p1 as Bookmark
             Unit
         }
-        // Adds ten rows that all use the same shared item content.
-        1 -> {
-            (p1 as LazyListScope).items(
-                10,
-                itemContent = `ComposableSingletons$MyAppWidgetReceiverKt`.INSTANCE.`getLambda_5$app_ghanaRelease`()
-            )
-            Unit
-        }
-        2 -> {
-            val scope = p1 as LazyListScope
-            scope.item(content = `ComposableSingletons$MyAppWidgetReceiverKt`.INSTANCE.`getLambda_6$app_ghanaRelease`())
-            scope.item(content = `ComposableSingletons$MyAppWidgetReceiverKt`.INSTANCE.`getLambda_7$app_ghanaRelease`())
-            Unit
-        }
-        3 -> (p1 as Person).id
         4 -> {
             p1 as Map<*, *>
             Unit
