@@ -31,12 +31,12 @@ class SearchDestination(
 
         // Keyed on Unit, so the loader runs once when the destination enters composition, not on
         // each recomposition.
-        LaunchedEffect(Unit) { SearchSectionsLoader(searchViewModel, searchState).invoke() }
+        LaunchedEffect(Unit) { SearchSectionsLoader(searchViewModel, searchState).load() }
 
         SearchView(
             viewModel = searchViewModel,
-            goBack = NavigationAction(navController, 8),
-            navigateToResult = SearchResultNavigator(navController, 1)
+            onBackPress = NavigationAction(navController, 8),
+            onClick = SearchResultNavigator(navController, 1)
         )
     }
 }

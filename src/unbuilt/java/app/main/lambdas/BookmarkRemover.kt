@@ -2,11 +2,12 @@ package app.main.lambdas
 
 import com.soldezo.MainActivityModel
 import com.soldezo.data.Bookmark
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Removes the bookmark from storage first, then drops every entry with that id from the list.
  */
-val BookmarkRemover: suspend (MainActivityModel, Bookmark) -> Unit = lambda@{ model, bookmark ->
+fun BookmarkRemover(model: MainActivityModel, bookmark: Bookmark): suspend CoroutineScope.() -> Unit = lambda@{
     model.dataStoreManager.removeBookmark(bookmark)
-    model.mutableBookmarks.value = model.mutableBookmarks.value.filter { it.id != bookmark.id }
+    model._bookmarks.value = model._bookmarks.value.filter { it.id != bookmark.id }
 }

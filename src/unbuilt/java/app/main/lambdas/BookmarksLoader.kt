@@ -1,10 +1,11 @@
 package app.main.lambdas
 
 import com.soldezo.MainActivityModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Replaces the whole bookmark list with what storage returns, discarding in-memory edits.
  */
-val BookmarksLoader: suspend (MainActivityModel) -> Unit = lambda@{ screenModel ->
-    screenModel.mutableBookmarks.value = screenModel.dataStoreManager.getAllBookmarks()
+fun BookmarksLoader(model: MainActivityModel): suspend CoroutineScope.() -> Unit = lambda@{
+    model._bookmarks.value = model.dataStoreManager.getAllBookmarks()
 }

@@ -9,19 +9,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.soldezo.BookmarkScreenContent
 import com.soldezo.MainActivityModel
+import com.soldezo.data.Sections
 
 @Composable
 fun AnimatedContentScope.BookmarksScreen(
-    entry: NavBackStackEntry,
     model: MainActivityModel,
     padding: PaddingValues,
     navController: NavHostController,
-    uiState: State<UiState>
+    uiState: State<List<Sections>>
 ) {
     // Recomposes the screen whenever the model publishes a new bookmarks list.
     val bookmarksState =
@@ -36,12 +36,7 @@ fun AnimatedContentScope.BookmarksScreen(
             .fillMaxSize()
             .padding(padding)
     ) {
-        // The shared UI state is passed in as chaptersState, not as a filter.
-        BookmarkScreenContent(
-            model = model,
-            bookmarksState = bookmarksState,
-            navController = navController,
-            chaptersState = uiState
-        )
+        // The shared sections state is passed in as chaptersState, not as a filter.
+        BookmarkScreenContent(bookmarksState, uiState, navController, model).invoke(currentComposer, 0)
     }
 }

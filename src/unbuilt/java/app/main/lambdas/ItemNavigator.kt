@@ -26,8 +26,8 @@ class ItemNavigator(
 
                 // Notes open with an empty search term, so no term is highlighted.
                 val route = Screen.Content(
-                    title = title,
-                    sheetId = note.sectionId,
+                    sectionTitle = title,
+                    sectionId = note.sectionId,
                     partId = note.partId,
                     contentId = note.contentId,
                     searchTerm = ""
@@ -40,10 +40,10 @@ class ItemNavigator(
                 val bookmark = p1 as Bookmark
                 val title = p2 as String
 
-                // Same route shape as the note branch; a bookmark's sectionId becomes sheetId.
+                // Same route shape as the note branch.
                 val route = Screen.Content(
-                    title = title,
-                    sheetId = bookmark.sectionId,
+                    sectionTitle = title,
+                    sectionId = bookmark.sectionId,
                     partId = bookmark.partId,
                     contentId = bookmark.contentId,
                     searchTerm = ""

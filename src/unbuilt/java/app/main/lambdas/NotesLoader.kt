@@ -1,10 +1,11 @@
 package app.main.lambdas
 
 import com.soldezo.MainActivityModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Replaces the whole note list with what storage returns, discarding in-memory edits.
  */
-val NotesLoader: suspend (MainActivityModel) -> Unit = lambda@{ screenModel ->
-    screenModel.mutableNotes.value = screenModel.dataStoreManager.getAllNotes()
+fun NotesLoader(model: MainActivityModel): suspend CoroutineScope.() -> Unit = lambda@{
+    model._notes.value = model.dataStoreManager.getAllNotes()
 }

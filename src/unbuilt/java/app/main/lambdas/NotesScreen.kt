@@ -9,19 +9,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.soldezo.MainActivityModel
 import com.soldezo.NotesScreenContent
+import com.soldezo.data.Sections
 
 @Composable
 fun AnimatedContentScope.NotesScreen(
-    entry: NavBackStackEntry,
     model: MainActivityModel,
     padding: PaddingValues,
     navController: NavHostController,
-    uiState: State<UiState>
+    uiState: State<List<Sections>>
 ) {
     // Collected here so the list recomposes whenever the model publishes new notes.
     val notesState =
@@ -35,12 +35,8 @@ fun AnimatedContentScope.NotesScreen(
             .fillMaxSize()
             .padding(padding)
     ) {
-        // The surface padding keeps the list clear of the scaffold bars.
-        NotesScreenContent(
-            model = model,
-            notesState = notesState,
-            navController = navController,
-            filterState = uiState
-        )
+        // The surface padding keeps the list clear of the scaffold bars. The content reads the
+        // sections from its first state and the notes from its second.
+        NotesScreenContent(uiState, notesState, navController, model).invoke(currentComposer, 0)
     }
 }
