@@ -2,10 +2,11 @@ package unnamed;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.DeleteKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+
+import helpers.ComposeNodeHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class RemoveBookmarkIconLambda implements Function2 {
             }
             // The description "Remove Bookmark" is read by accessibility services; 48 marks it as
             // static in the changed mask, and 4 uses the default modifier.
-            IconKt.Icon_ww6aTOc(DeleteKt.getDelete(Icons.Outlined.INSTANCE), "Remove Bookmark", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getError_0d7_KjU(), composer, 48, 4);
+            ComposeNodeHelper.Icon(DeleteKt.getDelete(Icons.Outlined.INSTANCE), "Remove Bookmark", null, ComposeNodeHelper.error(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

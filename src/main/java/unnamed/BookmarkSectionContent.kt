@@ -19,12 +19,12 @@ fun AnimatedVisibilityScope.BookmarkSectionContent(
 ){
     // A null sections yields an empty title both on screen and in the open callback.
     BookmarkItem(
-        title = sections?.title.orEmpty(),
-        subtitle = subtitle,
+        sectionTitle = sections?.title.orEmpty(),
+        chapterTitle = subtitle,
         index = index,
         bookmark = bookmark,
-        onRemove = onRemove,
-        onOpen = {
+        onRemoveBookmark = onRemove,
+        onClick = {
             onOpen(bookmark, sections?.title.orEmpty())
         },
     )
