@@ -2,8 +2,8 @@ package com.soldezo.helper
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 
 class AnalyticsManager : AnalyticsProtocol {
     companion object {
