@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.StateFlow
 
 class SubscriptionFeatureManager private constructor() : ViewModel() {
     companion object {
-        private val instance by lazy { SubscriptionFeatureManager() }
+        @get:JvmName("instanceValue")
+        val instance by lazy { SubscriptionFeatureManager() }
         
         fun getInstance(): SubscriptionFeatureManager {
             return instance

@@ -1,0 +1,9 @@
+package com.soldezo.views.subscriptionScreen
+
+/**
+ * Features whose use SubscriptionFeatureManager limits per tier.
+ */
+enum class SubscriptionFeature {
+    SeeADS,
+    UseFonts,
+}

@@ -1,0 +1,19 @@
+// Stand-in for Google Play Billing (com.android.billingclient:billing), which under Robolectric has no Play
+// Store to talk to. Only the members this app calls. It answers unpaid; see BillingClient.
+package com.android.billingclient.api;
+
+public final class QueryPurchasesParams {
+    final String productType;
+
+    private QueryPurchasesParams(String productType) { this.productType = productType; }
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static final class Builder {
+        private String productType;
+
+        public Builder setProductType(String productType) { this.productType = productType; return this; }
+
+        public QueryPurchasesParams build() { return new QueryPurchasesParams(productType); }
+    }
+}

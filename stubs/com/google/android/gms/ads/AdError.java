@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), whose served versions
+// lack this API. Only the members this app calls. Initialising completes, a load answers with a plain
+// stand-in ad (neutral texts, no media) through the SDK's callbacks on the main thread.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() { return code; }
+
+    public String getMessage() { return message; }
+}

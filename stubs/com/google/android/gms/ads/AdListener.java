@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), whose served versions
+// lack this API. Only the members this app calls. Initialising completes, a load answers with a plain
+// stand-in ad (neutral texts, no media) through the SDK's callbacks on the main thread.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {}
+
+    public void onAdFailedToLoad(LoadAdError error) {}
+}

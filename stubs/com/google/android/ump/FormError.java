@@ -1,0 +1,18 @@
+// Stand-in for Google's User Messaging Platform (com.google.android.ump:user-messaging-platform, not served
+// here). Only the members this app calls. A consent info update succeeds, no consent form is required, and
+// once updated ads may be requested. Replies come on the main thread.
+package com.google.android.ump;
+
+public final class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() { return errorCode; }
+
+    public String getMessage() { return message; }
+}
