@@ -13,25 +13,25 @@ suspend fun loadNativeAds(activityModel: MainActivityModel){
     // already held.
     if(FeatureFlagManager.isFeatureEnabled(FeatureFlag.CAN_SEE_ADS)) {
         // Load ad 1 for homescreen
-        activityModel.mutableHomeAd.value = loadNativeAd(
+        activityModel._homeAd.value = loadNativeAd(
             activityModel.context, activityModel.context.getString(
                 R.string.ad_home_native_1
             )
         )
         // Load ad 2 for homescreen
-        activityModel.mutableHomeAd2.value = loadNativeAd(
+        activityModel._homeAd2.value = loadNativeAd(
             activityModel.context, activityModel.context.getString(
                 R.string.ad_home_native_2
             )
         )
         // Load ad 1 for section screen
-        activityModel.mutableSectionAd.value = loadNativeAd(
+        activityModel._sectionAd.value = loadNativeAd(
             activityModel.context, activityModel.context.getString(
                 R.string.ad_section_native_1
             )
         )
         // Load ad 1 for content screen
-        activityModel.mutableContentAd.value = loadNativeAd(
+        activityModel._contentAd.value = loadNativeAd(
             activityModel.context, activityModel.context.getString(
                 R.string.ad_content_native_1
             )

@@ -41,7 +41,7 @@ class PurchaseCallback private constructor(
                 // Each purchase starts a new Main-dispatcher scope that nothing cancels, so the
                 // handler can outlive the activity.
                 CoroutineScope(Dispatchers.Main).launch {
-                    PurchaseSuccessHandler(purchase, model, activity, context)
+                    PurchaseSuccessHandler(purchase, model, activity, context)()
                 }
             }
             else -> {

@@ -7,26 +7,26 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import app.callbacks.AppInitializer
 import app.zensalix.views.subscriptionScreen.SubscriptionScreen
-import com.soldezo.db.model.SubscriptionAddonModel
+import com.android.billingclient.api.ProductDetails
 
 @Composable
 fun ColumnScope.SubscriptionSheetContent(
     navController: NavHostController,
-    onSubscriptionSelected: (Any?) -> Unit,
-    plansState: State<List<SubscriptionAddonModel>>
+    onNavigate: (ProductDetails) -> Unit,
+    bottomSheetItems: State<List<ProductDetails>>
 ) {
-    val plans = plansState.value
+    val plans = bottomSheetItems.value
     // Selector 0 makes this a back action that pops the current entry.
     val onBackClick = remember(navController) { NavigationAction(navController, 0) }
     // Remembered without keys, so the same initializer survives every recomposition of this sheet.
     val initializer = remember { AppInitializer(6) }
     // Re-created only when the selection callback instance changes, so a new lambda each
     // composition rebuilds it.
-    val onSubscriptionClick = remember(onSubscriptionSelected) { CallbackAction(4, onSubscriptionSelected) }
+    val onSubscriptionClick = remember(onNavigate) { { product: ProductDetails -> onNavigate(product) } }
     SubscriptionScreen(
         plans,
         onBackClick,
-        initializer,
+        { initializer() },
         onSubscriptionClick,
         false
     )

@@ -12,7 +12,7 @@ class AppOpenAdPresenter(private val appOpenManager: AppOpenManager) {
     var isShowingAd = false
     var loadTime: Long = 0
 
-    private val consentManager = GoogleMobileAdsConsentManager.getInstance(
+    val consentManager = GoogleMobileAdsConsentManager.getInstance(
         appOpenManager.context
     )
 
@@ -48,7 +48,7 @@ class AppOpenAdPresenter(private val appOpenManager: AppOpenManager) {
         }
 
         Log.d("AppOpenManager", "Will show ad.")
-        appOpenAd?.fullScreenContentCallback = ShowAdCallback(
+        appOpenAd?.fullScreenContentCallback = AppOpenFullScreenCallback(
             this,
             onShowAdCompleteListener,
             appOpenManager,

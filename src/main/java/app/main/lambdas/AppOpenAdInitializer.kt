@@ -9,6 +9,6 @@ import com.soldezo.AppOpenManager
  */
 val AppOpenAdInitializer: suspend (Activity) -> Unit = lambda@{ activity ->
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        AppOpenManager().init(activity = activity)
+        AppOpenManager().init(context = activity)
     }
 }

@@ -56,8 +56,8 @@ fun SubscriptionScreen(
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // The crown is decorative here, with its animation stopped and taps ignored.
-            PremiumButton(icon = painterResource(R.drawable.ic_crown), stopAnimation = true, onClick = {})
+            // The crown is decorative here, and taps are ignored.
+            PremiumButton(painter = painterResource(R.drawable.ic_crown), onClick = {})
             Text(
                 modifier = Modifier.padding(10.dp),
                 text = stringResource(R.string.sub_screen_title),
@@ -73,19 +73,19 @@ fun SubscriptionScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 SmallItems(
-                    title = stringResource(R.string.sub_body_one),
+                    text = stringResource(R.string.sub_body_one),
                     icon = Icons.Filled.Check
                 )
                 SmallItems(
-                    title = stringResource(R.string.sub_body_two),
+                    text = stringResource(R.string.sub_body_two),
                     icon = Icons.Filled.Check
                 )
                 SmallItems(
-                    title = stringResource(R.string.sub_body_three),
+                    text = stringResource(R.string.sub_body_three),
                     icon = Icons.Filled.Check
                 )
                 SmallItems(
-                    title = stringResource(R.string.sub_body_four),
+                    text = stringResource(R.string.sub_body_four),
                     icon = Icons.Filled.Check
                 )
             }
@@ -99,11 +99,11 @@ fun SubscriptionScreen(
                 val price2 = if (offer.subscriptionOfferDetails != null) offer.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice ?: "" else offer.oneTimePurchaseOfferDetails?.formattedPrice ?: ""
                 ProductCard(
                     description = offer.description,
-                    cost = price,
-                    name = offer.name,
-                    cost2 = price2,
-                    isSelected = true,
-                    onTap = {
+                    id = price,
+                    productName = offer.name,
+                    price = price2,
+                    selected = true,
+                    onSubscribe = {
                         onSubscribe(offer)
                     }
                 )
