@@ -17,6 +17,6 @@ class NativeAdBinder(
      */
     override fun invoke(context: Context) =
         NativeAdView(context).apply {
-            bindNativeAdToView(nativeAd, this, templateType, labelRes)
+            bindNativeAdToView(this@NativeAdBinder.nativeAd, this, templateType, labelRes)
         }
 }

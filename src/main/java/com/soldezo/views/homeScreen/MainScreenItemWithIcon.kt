@@ -29,7 +29,7 @@ fun MainScreenItemPreview() {
         MainScreenItemWithIcon(
             "Notas",
             "Guarde e organize uma agenda de notas",
-            R.drawable.ic_music,
+            R.drawable.ic_book,
             false,
             onItemClick = {},
         )
@@ -60,8 +60,8 @@ fun MainScreenItemWithIcon(
             title = title,
             subtitle = subTitle,
             showAdIcon = showAdIcon,
-            onItemClick = onItemClick,
-            icon = icon,
+            onAdIconClick = onItemClick,
+            iconRes = icon,
         )
     }
 }

@@ -77,7 +77,7 @@ fun ColumnScope.MainScreenItemCardContent(
                     // the 40dp badge's middle.
                     AdIcon(
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        onAdIconClick = onAdIconClick
+                        onItemClick = onAdIconClick
                     )
                 }
 

@@ -3,6 +3,7 @@ package com.soldezo
 import com.soldezo.ad.loadNativeAd
 import com.soldezo.views.subscriptionScreen.FeatureFlag
 import com.soldezo.views.subscriptionScreen.FeatureFlagManager
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the four native ads one after another, so each slot is filled only after the previous load
@@ -38,3 +39,6 @@ suspend fun loadNativeAds(activityModel: MainActivityModel){
         )
     }
 }
+
+// The model launches the loading as a coroutine block.
+fun LoadNativeAdsCoroutine(model: MainActivityModel): suspend CoroutineScope.() -> Unit = { loadNativeAds(model) }

@@ -3,6 +3,7 @@ package com.soldezo.helper
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -16,7 +17,8 @@ fun Modifier.animatedAppear(
     visible: Boolean,
     index: Int,
     staggerDelay: Int = 100,
-    startOffset: Dp = 20.dp
+    startOffset: Dp = 20.dp,
+    orientation: Orientation = Orientation.Vertical
 ): Modifier {
     // The delay grows with index so items appear one after another: with the default 100 ms, index
     // 3 starts after 300 ms.
@@ -42,5 +44,15 @@ fun Modifier.animatedAppear(
 
     return this
         .alpha(animatedAlpha)
-        .offset(y = animatedOffset)
+        .then(if (orientation == Orientation.Vertical) Modifier.offset(y = animatedOffset) else Modifier.offset(x = animatedOffset))
 }
+
+// The home screen's form: items appear in positionIndex order, staggerFactor times 100 ms apart,
+// sliding along the orientation's axis.
+@Composable
+fun Modifier.animatedAppear(
+    staggerFactor: Int = 1,
+    showAds: Boolean = true,
+    positionIndex: Int = 0,
+    orientation: Orientation = Orientation.Vertical
+): Modifier = animatedAppear(showAds, positionIndex, staggerDelay = 100 * staggerFactor, orientation = orientation)

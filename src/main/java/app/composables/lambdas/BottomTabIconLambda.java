@@ -1,12 +1,8 @@
 package app.composables.lambdas;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.unit.Dp;
 
 import com.soldezo.Screen;
 
@@ -45,16 +41,12 @@ public final class BottomTabIconLambda implements Function2 {
 
             // Icon is fixed at 20 dp, and the screen name doubles as its content description for
             // accessibility.
-            IconKt.Icon_ww6aTOc(
+            BottomNavigationBarContentKt.TabIcon(
                     PainterResources_androidKt.painterResource(imageIdx != null ?
                             imageIdx :
                             com.soldezo.AppResources.drawable.notes_filled, composer, 0),
                     screen.getName(),
-                    SizeKt.size_3ABfNKs(Modifier.Companion,
-                            Dp.constructor_impl(20)),
-                    0L,
-                    composer,
-                    0x00000180, 8);
+                    composer, 0);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

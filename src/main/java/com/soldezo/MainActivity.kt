@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -29,12 +30,24 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.main.lambdas.AppOpenAdInitializer
+import app.main.lambdas.AppScaffold
+import app.main.lambdas.PurchaseCallback
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.soldezo.ad.GoogleMobileAdsConsentManager
+import com.soldezo.ad.NativeAdResult
+import com.soldezo.composables.BottomNavigationBar
+import com.soldezo.data.Content
+import com.soldezo.data.Part
+import com.soldezo.data.Sections
+import com.soldezo.data.getFile
 import com.soldezo.helper.InAppReviewManager
 import com.soldezo.helper.InAppUpdateManager
+import com.soldezo.views.homeScreen.AppConfig
 import com.soldezo.views.subscriptionScreen.BillingHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,8 +90,8 @@ class MainActivity : ComponentActivity() {
     private fun funSetupBilling(
         onProductsLoaded: (List<ProductDetails>) -> Unit,
         onPremiumStatusChanged: (Boolean) -> Unit,
-        onPurchaseSuccess: (String) -> Unit,
-        onError: (String) -> Unit
+        onPurchaseSuccess: (Purchase) -> Unit,
+        onError: (BillingResult) -> Unit
     ) {
         // The same activity is passed twice, and each callback is wrapped in a lambda that
         // forwards to the given function.
@@ -111,6 +124,7 @@ class MainActivity : ComponentActivity() {
             // The consent result callback is empty, so nothing here waits on or reacts to the
             // consent outcome.
             googleMobileAdsConsentManager.gatherConsent(activity) { }
+            AppOpenAdInitializer(activity)
         } catch (e: Exception) {
             println(e)
         }
@@ -133,32 +147,31 @@ class MainActivity : ComponentActivity() {
             handleNotificationPermission(context, permissionLauncher)
         }
         LaunchedEffect(Unit) {
-            showAdConsent(self)
-            // billingHelper is assigned only here, after showAdConsent returns; a subscribe tap
-            // that reaches launchPurchaseFlow before this runs throws
-            // UninitializedPropertyAccessException, because the lateinit property is still unset.
+            // billingHelper is assigned first, before the consent step, so that no subscribe tap
+            // can reach launchPurchaseFlow while the lateinit property is still unset.
             funSetupBilling(
-                { products -> viewModel.setAvailableProducts(products) },
-                { isPremium -> viewModel.setPremium(isPremium) },
-                { message -> showToast(context, message) },
-                { message -> showToast(context, message) }
+                { products -> viewModel.updateAvailableProducts(products) },
+                { isPremium -> viewModel.updateUserHasPremium(isPremium, context) },
+                PurchaseCallback(viewModel, self, context),
+                PurchaseCallback(context, self, viewModel)
             )
+            showAdConsent(self)
         }
 
 
         val navController = rememberNavController()
         val backStackEntry by navController.currentBackStackEntryAsState()
 
-        val mainData by viewModel.data.collectAsState()
-        val allTilesWithData by viewModel.allData.collectAsState()
-        val products by viewModel.availableProducts.collectAsState(listOf())
-        val showAd by viewModel.showPremiumBottomSheet.collectAsState()
-        val homeAd by viewModel.homeAd.collectAsState()
-        val homeAd2 by viewModel.homeAd2.collectAsState()
-        val sectionAd by viewModel.sectionAd.collectAsState()
-        val contentAd by viewModel.contentAd.collectAsState()
-        val dayContent by viewModel.contentOfTheDay.collectAsState()
-        var hasPostNotificationPermissions by
+        val mainData = viewModel.data.collectAsState()
+        val allTilesWithData = viewModel.allData.collectAsState()
+        val products = viewModel.availableProducts.collectAsState(listOf())
+        val showAd = viewModel.showPremiumBottomSheet.collectAsState()
+        val homeAd = viewModel.homeAd.collectAsState()
+        val homeAd2 = viewModel.homeAd2.collectAsState()
+        val sectionAd = viewModel.sectionAd.collectAsState()
+        val contentAd = viewModel.contentAd.collectAsState()
+        val dayContent = viewModel.contentOfTheDay.collectAsState()
+        val hasPostNotificationPermissions =
             remember { mutableStateOf(false) }
 
         // Deep-link extras arrive as strings; the ids become null when missing or not numeric, and
@@ -171,20 +184,23 @@ class MainActivity : ComponentActivity() {
         // the deep-link navigation.
         LaunchedEffect(Unit) {
 
-            // "content" needs both partId and contentId and "section" needs sectionId; any other
-            // key or a missing id leaves the start destination in place.
-            if (sectionTileKey == "content" && partId != null && contentId != null) {
+            // "section" needs sectionId and opens that section's book; any other key (the widget
+            // puts the section title there) with partId and contentId opens the item; a missing id
+            // leaves the start destination in place.
+            if (sectionTileKey != "section" && partId != null && contentId != null) {
                 // Navigate directly to ContentScreen instead of SectionScreen
-                navigateToContentScreen2(this@MainActivity, navController, partId, contentId)
+                ContentNavigationEffect(sectionId, partId, contentId, this@MainActivity, navController, sectionTileKey).invoke()
 
             } else if (sectionTileKey == "section" && sectionId != null) {
-                navController.navigate("section_screen/${sectionId}")
+                AppConfig.getHomeScreenItems().firstOrNull { item ->
+                    item.fileName != null && getFile(this@MainActivity, item.fileName).any { it.id == sectionId }
+                }?.let { navController.navigate(it.destination) }
             }
         }
 
         LaunchedEffect(Unit) {
             // The flag is set true on first composition whatever the permission state is.
-            hasPostNotificationPermissions = true
+            hasPostNotificationPermissions.value = true
         }
         // Every back stack change logs its route for as long as this composition stays active.
         LaunchedEffect(navController) {
@@ -196,10 +212,10 @@ class MainActivity : ComponentActivity() {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             bottomBar = {
-                BottomNavigationBar(backStackEntry, navController)
+                BottomNavigationBar(navController)
             }
         ) { innerPadding ->
-            AppNavHost(
+            AppScaffold(
                 innerPadding,
                 viewModel,
                 showAd,
@@ -217,6 +233,15 @@ class MainActivity : ComponentActivity() {
                 hasPostNotificationPermissions
             )
         }
+    }
+
+    companion object {
+        // The getters through which the decompiled screens read the states MyApp hands them.
+        @JvmStatic fun collectTriple(state: State<Triple<Sections, Part, Content>?>) = state.value
+        @JvmStatic fun collectFirstAd(state: State<NativeAdResult?>) = state.value
+        @JvmStatic fun collectSecondAd(state: State<NativeAdResult?>) = state.value
+        @JvmStatic fun collectDialogState(state: State<Boolean>) = state.value
+        @JvmStatic fun collectList(state: State<List<Sections>>) = state.value
     }
 }
 

@@ -1,5 +1,6 @@
 package com.soldezo.views.homeScreen
 
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
@@ -38,7 +39,7 @@ fun HomeScreen(
     onSearchClick : () -> Unit,
     onItemClick: (HomeScreenListItem) -> Unit
 ) {
-    val homeScreenItems = AppConfig.homeScreenItems
+    val homeScreenItems = AppConfig.getHomeScreenItems()
     val subscriptionManager = SubscriptionFeatureManager.getInstance()
     // collectAsState recomposes the screen whenever userTier emits, so the lock on the
     // content-of-the-day box follows tier changes without reopening the screen.
@@ -114,32 +115,24 @@ fun HomeScreen(
             }
         }
 
-        // Each row of the two-column grid holds either one Premium entry across the full width or
-        // two other entries side by side. Items have no key, so they are identified by position;
-        // reordering AppConfig.homeScreenItems changes which entries keep their state.
+        // Each row of the two-column grid holds two entries side by side. Items have no key, so
+        // they are identified by position; reordering AppConfig.homeScreenItems changes which
+        // entries keep their state.
         itemsIndexed(
             items = homeScreenItems,
             key = null,
-            span = { _, item ->
-                when (item) {
-                    is HomeScreenListItem.Premium -> {
-                        GridItemSpan(2)
-                    }
-
-                    else -> {
-                        GridItemSpan(1)
-                    }
-                }
+            span = { _, _ ->
+                GridItemSpan(1)
             }
         ) { index, item ->
             MainScreenItemWithIcon(
                 title = stringResource(item.title),
-                subtitle = stringResource(item.subtitle),
+                subTitle = stringResource(item.subtitle),
                 icon = item.icon,
                 modifier = Modifier
                     .height(IntrinsicSize.Max)
                     .animatedAppear(showAds = showAds, positionIndex = 2 + index),
-                onIconClick = { onItemClick(item) }
+                onItemClick = { onItemClick(item) }
             )
         }
 

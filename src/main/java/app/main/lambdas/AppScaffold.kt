@@ -10,15 +10,17 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import com.soldezo.MainActivity
 import com.soldezo.MainActivityModel
 import com.soldezo.NavHostContent
-import com.soldezo.data.Bookmark
-import com.soldezo.data.Note
+import com.android.billingclient.api.ProductDetails
+import com.soldezo.ad.NativeAdResult
+import com.soldezo.data.Content
+import com.soldezo.data.Part
 import com.soldezo.data.Sections
-import com.soldezo.views.subscriptionScreen.UserTier
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -27,16 +29,16 @@ fun AppScaffold(
     model: MainActivityModel,
     sheetVisibleState: State<Boolean>,
     navController: NavHostController,
-    onNavigate: (bottomSheet) -> Unit,
-    bottomSheetItems: State<List<bottomSheet>>,
-    notesState: State<List<Note>>,
-    bookmarksState: State<List<Bookmark>>,
-    searchState: State<List<SearchEntity>>,
+    onNavigate: (ProductDetails) -> Unit,
+    bottomSheetItems: State<List<ProductDetails>>,
+    notesState: State<Triple<Sections, Part, Content>?>,
+    bookmarksState: State<NativeAdResult?>,
+    searchState: State<NativeAdResult?>,
     sectionsState: State<List<Sections>>,
     activity: MainActivity,
-    filterState: State<UiState>,
-    tierState: State<UserTier>,
-    titleState: State<TitleResult>,
+    filterState: State<NativeAdResult?>,
+    tierState: State<List<Sections>>,
+    titleState: State<NativeAdResult?>,
     sheetOpen: MutableState<Boolean>
 ) {
     // The sheet exists only while visible; leaving composition discards its state, so each opening
@@ -48,7 +50,7 @@ fun AppScaffold(
             skipPartiallyExpanded = true
         )
         ModalBottomSheet(
-            onDismissRequest = { model.showBottomSheet(showBottomSheet = false) }, sheetState = sheetState,
+            onDismissRequest = { model.setShowPremiumBottomSheet(false) }, sheetState = sheetState,
             modifier = Modifier.padding(top = innerPadding.calculateTopPadding()),
         ) {
             SubscriptionSheetContent(
@@ -62,18 +64,18 @@ fun AppScaffold(
     // above this content.
     Surface(modifier = Modifier.fillMaxSize()) {
         NavHostContent(
-            sheetOpen = sheetOpen,
-            notesState = notesState,
-            bookmarksState = bookmarksState,
-            searchState = searchState,
-            sectionsState = sectionsState,
-            navController = navController,
-            filterState = filterState,
-            tierState = tierState,
-            titleState = titleState,
-            innerPadding = innerPadding,
-            activity = activity,
-            model = model
-        )
+            innerPadding,
+            sheetOpen,
+            notesState,
+            bookmarksState,
+            searchState,
+            sectionsState,
+            filterState,
+            tierState,
+            titleState,
+            navController,
+            activity,
+            model
+        ).invoke(currentComposer, 0)
     }
 }

@@ -42,11 +42,11 @@ class NavigationAction(
                 // title becomes the string "null".
                 navController.navigate(
                     Screen.Content(
-                        chapterTitle = tripleState.value?.first?.title.toString(),
+                        sectionTitle = tripleState.value?.first?.title.toString(),
                         sectionId = tripleState.value?.first?.id!!,
                         partId = tripleState.value?.second?.id!!,
                         contentId = tripleState.value?.third?.id!!,
-                        highlightText = ""
+                        searchTerm = ""
                     )
                 )
             }

@@ -50,7 +50,7 @@ class MainActivityModel(application: Application) : AndroidViewModel(application
     internal val _contentAd = MutableStateFlow<NativeAdResult?>(null)
     val contentAd: StateFlow<NativeAdResult?> = _contentAd
 
-    val subscriptionFeatureManager = SubscriptionFeatureManager.instance
+    val subscriptionFeatureManager = SubscriptionFeatureManager.getInstance()
 
     internal val _notes = MutableStateFlow<List<Note>>(emptyList())
     val notes: StateFlow<List<Note>> = _notes
@@ -76,7 +76,7 @@ class MainActivityModel(application: Application) : AndroidViewModel(application
         loadNotes()
         loadBookmarks()
         // Load all data once at startup
-        AppConfig.homeScreenItems.forEach { item ->
+        AppConfig.getHomeScreenItems().forEach { item ->
             item.fileName?.takeIf { it.isNotEmpty() }?.let {
                 // Reads on the calling thread, so every configured file is parsed synchronously
                 // while the model is constructed.
@@ -87,7 +87,7 @@ class MainActivityModel(application: Application) : AndroidViewModel(application
             }
         }
         // compute the content of the day
-        _contentOfTheDay.value = _allData.value.pickDailyRandomContent()
+        _contentOfTheDay.value = pickDailyRandomContent(_allData.value)
 
     }
 

@@ -27,7 +27,7 @@ class AppInitializer(val kind: Int) : () -> Any? {
             // Config instance is returned.
             FirebaseRemoteConfig.getInstance()
         }
-        4 -> SubscriptionFeatureManager.createDefault()
+        4 -> SubscriptionFeatureManager.getInstance()
         5 -> ObjectSerializer("com.soldezo.Home", Home, arrayOf())
         // mapNotNull keeps only object subclasses; data-carrying screens such as Content and
         // Sections have no objectInstance and are dropped.

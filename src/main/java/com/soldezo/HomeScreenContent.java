@@ -6,8 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.navigation.NavHostController;
 
-import callbacks.NavigationAction;
-import lambdas.NavControllerAction;
+import app.callbacks.NavigationAction;
 import app.main.lambdas.NavTransitionProvider;
 
 import com.soldezo.ad.NativeAdResult;
@@ -90,7 +89,7 @@ public final class HomeScreenContent implements Function2 {
             Object value$iv$iv2 = $composer2.rememberedValue();
             if (it$iv$iv2 || value$iv$iv2 == Composer.Companion.getEmpty()) {
                 NavHostController navHostController = this.navController;
-                NavControllerAction navigationAction2 = new NavControllerAction(navHostController, 1);
+                app.main.lambdas.NavigationAction navigationAction2 = new app.main.lambdas.NavigationAction(navHostController, 1);
                 value$iv$iv2 = (Function0) navigationAction2;
                 $composer2.updateRememberedValue(value$iv$iv2);
             }

@@ -1,0 +1,84 @@
+package app.main.lambdas
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import com.soldezo.HomeScreenContent
+import com.soldezo.MainActivity
+import com.soldezo.MainActivityModel
+import com.soldezo.Screen
+//TEMP import com.soldezo.SectionDestination
+//TEMP import com.soldezo.PreambleDestination
+//TEMP import com.soldezo.ContentDestination
+//TEMP import com.soldezo.SearchDestination
+import com.soldezo.ad.NativeAdResult
+import com.soldezo.data.Content
+import com.soldezo.data.Part
+import com.soldezo.data.Sections
+
+class NavGraphConfigurer(
+    private val contentPadding: PaddingValues,
+    private val searchQuery: MutableState<Boolean>,
+    private val homeState: State<Triple<Sections, Part, Content>?>,
+    private val notesState: State<NativeAdResult?>,
+    private val bookmarkState: State<NativeAdResult?>,
+    private val sectionState: State<List<Sections>>,
+    private val themeState: State<NativeAdResult?>,
+    private val userState: State<List<Sections>>,
+    private val premiumState: State<NativeAdResult?>,
+    private val navController: NavHostController,
+    private val activity: MainActivity,
+    private val viewModel: MainActivityModel
+) : Function1<NavGraphBuilder, Unit> {
+  /**
+   * Registers one destination per screen type; each route is typed, so its arguments come from the
+   * Screen class.
+   */
+  override operator fun invoke(navGraphBuilder: NavGraphBuilder): Unit {
+    navGraphBuilder.composable<Screen.TabHome>() { 
+      // Only the home tab is wrapped here to apply padding and fill the screen; the other tabs
+      // take the padding as an argument.
+      Surface(modifier = Modifier.fillMaxSize().padding(contentPadding), content = {
+        HomeScreenContent(navController, homeState, notesState, bookmarkState, searchQuery).invoke(currentComposer, 0)
+      })
+    }
+//TEMP     navGraphBuilder.composable<Screen.TabNotes>() { 
+//TEMP       NotesScreen(viewModel,
+//TEMP               contentPadding,
+//TEMP               navController, sectionState)
+//TEMP     }
+//TEMP     navGraphBuilder.composable<Screen.TabBookmark>() { 
+//TEMP       BookmarksScreen(viewModel,
+//TEMP               contentPadding,
+//TEMP               navController,
+//TEMP               sectionState)
+//TEMP     }
+//TEMP     navGraphBuilder.composable<Screen.Sections>() { 
+//TEMP       SectionDestination(viewModel,
+//TEMP               activity,
+//TEMP               navController,
+//TEMP               themeState, userState)(this, it)
+//TEMP     }
+//TEMP     navGraphBuilder.composable<Screen.PreambleView>() { PreambleDestination(navController, viewModel)(this, it) }
+//TEMP     // Content reads premium state, so it recomposes when premium status changes.
+//TEMP     navGraphBuilder.composable<Screen.Content>() { 
+//TEMP         ContentDestination(premiumState,
+//TEMP                 sectionState,
+//TEMP                 navController,
+//TEMP                 viewModel
+//TEMP                 )(this, it)
+//TEMP             }
+//TEMP     // Reached through the search action, which pushes this destination onto the stack.
+//TEMP     navGraphBuilder.composable<Screen.SearchView>() { SearchDestination(sectionState, navController)(this, it) }
+//TEMP     return
+  }
+
+}

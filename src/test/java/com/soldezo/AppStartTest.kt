@@ -1,0 +1,55 @@
+package com.soldezo
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class AppStartTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun clearFirebase() = FirebaseApp.clearInstancesForTest()
+
+    @Test
+    fun startShowsHomeWithItsTilesAndTheThreeTabs() {
+        listOf("Constitution", "Preamble", "Chapters", "Schedules", "Find any word in the books").forEach {
+            rule.onNodeWithText(it).assertExists()
+        }
+        listOf("Home", "Bookmark", "Notes").forEach { rule.onNodeWithContentDescription(it).assertExists() }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class DeepLinkTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun clearFirebase() = FirebaseApp.clearInstancesForTest()
+
+    private fun launch(vararg extras: Pair<String, String>) = ActivityScenario.launch<MainActivity>(
+        Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .apply { extras.forEach { (k, v) -> putExtra(k, v) } })
+
+    @Test
+    fun aMissingIdStaysOnHome() {
+        launch("sectionTileKey" to "content", "sectionId" to "1", "partId" to "1").use {
+            compose.onNodeWithText("Chapters").assertExists()
+        }
+    }
+}
