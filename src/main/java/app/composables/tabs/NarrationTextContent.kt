@@ -18,7 +18,7 @@ import com.soldezo.data.Content
  * Reads the third element of the triple; the first two are ignored here.
  */
 class NarrationTextContent(
-    val state: MutableState<Triple<Any?, Any?, Content?>?>
+    val state: MutableState<out Triple<Any?, Any?, Content?>?>
 ) {
     @Composable
     fun invoke(scope: androidx.glance.layout.ColumnScope) {

@@ -27,14 +27,14 @@ import unnamed.primary_color
 class ReloadButtonContent(
     val context: Context,
     val state: MutableState<*>,
-    val item: HomeScreenListItem
+    val item: HomeScreenListItem?
 ) {
     @Composable
     fun invoke(scope: androidx.glance.layout.RowScope) {
         // Rounded accent block in front of the title
         Column(
             modifier = GlanceModifier.size(30.dp).cornerRadius(50.dp).background(primary_color)
-        ) {}
+        ) { SecondWidgetImageContent() }
         Text(
             text = "Daily Gems",
             modifier = with(scope) { GlanceModifier.padding(horizontal = 10.dp).defaultWeight() },
@@ -61,7 +61,7 @@ class ReloadButtonContent(
         CircleIconButton(
             imageProvider = image,
             contentDescription = "Call Button",
-            onClick = onClick,
+            onClick = { onClick.invoke() },
             backgroundColor = backgroundColor,
             contentColor = contentColor
         )

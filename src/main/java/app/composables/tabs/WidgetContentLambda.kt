@@ -21,8 +21,8 @@ import unnamed.primary_color
  */
 class WidgetContentLambda(
     val context: Context,
-    val state: MutableState<Triple<Any?, Any?, Content?>?>,
-    val item: HomeScreenListItem
+    val state: MutableState<out Triple<Any?, Any?, Content?>?>,
+    val item: HomeScreenListItem?
 ) {
     @Composable
     fun invoke(scope: androidx.glance.layout.ColumnScope) {

@@ -1,5 +1,8 @@
+@file:JvmName("SecondWidgetKt")
+
 package com.soldezo.widget
 
+import android.content.ComponentName
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -18,7 +21,6 @@ import androidx.glance.layout.fillMaxWidth
 
 import app.composables.tabs.WidgetContentLambda
 
-import com.soldezo.MainActivity
 import com.soldezo.data.getFile
 import com.soldezo.helper.pickDailyRandomContent
 import com.soldezo.views.homeScreen.AppConfig
@@ -60,7 +62,8 @@ fun WidgetContent() {
             .fillMaxWidth()
             .fillMaxHeight()
             .clickable(
-                actionStartActivity<MainActivity>(
+                actionStartActivity(
+                    ComponentName(context, "com.soldezo.MainActivity"),
                     actionParametersOf(
                         ActionParameters.Key<String>(SECTION_ID_KEY) to pairOfSelections.value?.first?.id.toString(),
                         ActionParameters.Key<String>(PAINT_ID_KEY) to pairOfSelections.value?.second?.id.toString(),
