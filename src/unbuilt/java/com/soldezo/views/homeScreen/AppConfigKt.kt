@@ -17,8 +17,8 @@ val homeScreenItemsForHadith = listOf(
         R.string.imam_bukhari_title,
         R.string.imam_bukhari_hadith_count,
         Screen.Sections(
-            title = R.string.imam_bukhari_title,
-            fileName = "Bukhari"
+            sectionViewTitle = R.string.imam_bukhari_title,
+            sectionViewDatabaseName = "Bukhari"
         ),
         "Bukhari"
     ),
@@ -27,8 +27,8 @@ val homeScreenItemsForHadith = listOf(
         R.string.imam_muslim_title,
         R.string.imam_muslim_hadith_count,
         Screen.Sections(
-            title = R.string.imam_muslim_title,
-            fileName = "Muslim"
+            sectionViewTitle = R.string.imam_muslim_title,
+            sectionViewDatabaseName = "Muslim"
         ),
         "Muslim"
     ),
@@ -37,8 +37,8 @@ val homeScreenItemsForHadith = listOf(
         R.string.imam_abudaud_title,
         R.string.imam_abudaud_hadith_count,
         Screen.Sections(
-            title = R.string.imam_abudaud_title,
-            fileName = "AbuDaud"
+            sectionViewTitle = R.string.imam_abudaud_title,
+            sectionViewDatabaseName = "AbuDaud"
         ),
         "AbuDaud"
     ),
@@ -47,8 +47,8 @@ val homeScreenItemsForHadith = listOf(
         R.string.imam_ibnmaja_title,
         R.string.imam_ibnmaja_hadith_count,
         Screen.Sections(
-            title = R.string.imam_ibnmaja_title,
-            fileName = "IbnMaja"
+            sectionViewTitle = R.string.imam_ibnmaja_title,
+            sectionViewDatabaseName = "IbnMaja"
         ),
         "IbnMaja"
     ),
@@ -57,8 +57,8 @@ val homeScreenItemsForHadith = listOf(
         R.string.imam_nesai_title,
         R.string.imam_nesai_hadith_count,
         Screen.Sections(
-            title = R.string.imam_nesai_title,
-            fileName = "Nesai"
+            sectionViewTitle = R.string.imam_nesai_title,
+            sectionViewDatabaseName = "Nesai"
         ),
         "Nesai"
     ),
@@ -67,8 +67,8 @@ val homeScreenItemsForHadith = listOf(
         R.string.imam_tirmizi_title,
         R.string.imam_tirmizi_hadith_count,
         Screen.Sections(
-            title = R.string.imam_tirmizi_title,
-            fileName = "Tirmizi"
+            sectionViewTitle = R.string.imam_tirmizi_title,
+            sectionViewDatabaseName = "Tirmizi"
         ),
         "Tirmizi"
     )
@@ -90,8 +90,8 @@ val homeScreenItemsForNonHadith = listOf(
         R.string.chapter_title,
         R.string.chapter_subtitle,
         Screen.Sections(
-            title = R.string.chapter_title,
-            fileName = "constitution_en",
+            sectionViewTitle = R.string.chapter_title,
+            sectionViewDatabaseName = "constitution_en",
         ),
         "constitution_en",
     ),
@@ -100,8 +100,8 @@ val homeScreenItemsForNonHadith = listOf(
         R.string.schedule_title,
         R.string.schedule_subtitle,
         Screen.Sections(
-            title = R.string.schedule_title,
-            fileName = "schedule_en",
+            sectionViewTitle = R.string.schedule_title,
+            sectionViewDatabaseName = "schedule_en",
         ),
         "schedule_en",
     ),
