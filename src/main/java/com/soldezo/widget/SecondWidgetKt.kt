@@ -2,7 +2,6 @@
 
 package com.soldezo.widget
 
-import android.content.ComponentName
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -21,6 +20,7 @@ import androidx.glance.layout.fillMaxWidth
 
 import app.composables.tabs.WidgetContentLambda
 
+import com.soldezo.MainActivity
 import com.soldezo.data.getFile
 import com.soldezo.helper.pickDailyRandomContent
 import com.soldezo.views.homeScreen.AppConfig
@@ -62,8 +62,7 @@ fun WidgetContent() {
             .fillMaxWidth()
             .fillMaxHeight()
             .clickable(
-                actionStartActivity(
-                    ComponentName(context, "com.soldezo.MainActivity"),
+                actionStartActivity<MainActivity>(
                     actionParametersOf(
                         ActionParameters.Key<String>(SECTION_ID_KEY) to pairOfSelections.value?.first?.id.toString(),
                         ActionParameters.Key<String>(PAINT_ID_KEY) to pairOfSelections.value?.second?.id.toString(),
