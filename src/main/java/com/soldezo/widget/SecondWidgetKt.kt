@@ -1,3 +1,5 @@
+@file:JvmName("SecondWidgetKt")
+
 package com.soldezo.widget
 
 import androidx.compose.runtime.Composable
