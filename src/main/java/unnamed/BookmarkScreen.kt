@@ -102,10 +102,9 @@ fun BookmarkScreen(data: List<Sections>, bookmarks: List<Bookmark>, onRemoveBook
     }
     LazyColumn(modifier = Modifier.fillMaxSize(), content =
         fun LazyListScope.() {
-            // Each item is keyed by the Bookmark itself, so two bookmarks that compare equal give
-            // the same key, which LazyColumn rejects at runtime. If Bookmark is a data class, the
-            // preview's three identical bookmarks hit exactly this case.
-            itemsIndexed(items = bookmarks, key = { _, bookmark -> bookmark }, itemContent = { index, bookmark ->
+            // Each item is keyed by the bookmark's id: a key must be storable in a Bundle, which
+            // the Bookmark itself is not.
+            itemsIndexed(items = bookmarks, key = { _, bookmark -> bookmark.id }, itemContent = { index, bookmark ->
                 // This is null when the section id is not in data, and the item then shows an
                 // empty section title. The preview passes an empty list, so every item takes this
                 // path.
