@@ -31,13 +31,13 @@ fun ColumnScope.PreambleSheetContent(
         fontSize = fontSizeState.value,
         lineHeight = lineHeightState.value,
         letterSpacing = letterSpacingState.value,
-        isPremium = false,
-        currentFontIndex = fontIndexState.value,
+        isArabic = false,
+        selectedFontIndex = fontIndexState.value,
         onFontSizeChange = { scope.launch { SaveFontSize(settingsHelper, context, it) } },
         onLineHeightChange = { scope.launch { SaveLineHeight(settingsHelper, context, it) } },
         onLetterSpacingChange = { scope.launch { SaveLetterSpacing(settingsHelper, context, it) } },
-        onFontIndexChange = { scope.launch { SaveFontIndex(settingsHelper, context, it) } },
-        onTtsSettings = { selectedFont -> },
-        onBottomSheetClose = { onClose() }
+        onFontChange = { scope.launch { SaveFontIndex(settingsHelper, context, it) } },
+        onChangeArabic = { selectedFont -> },
+        onShowPremium = { onClose() }
     )
 }

@@ -18,7 +18,7 @@ import com.soldezo.views.contentScreen.ContentScreen
  * Shows one content item of a section, looked up among the loaded sections.
  */
 class ContentDestination(
-    private val adState: State<NativeAdResult>,
+    private val adState: State<NativeAdResult?>,
     private val sectionsState: State<List<Sections>>,
     private val navController: NavHostController,
     private val model: MainActivityModel

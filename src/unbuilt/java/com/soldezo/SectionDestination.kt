@@ -23,7 +23,7 @@ class SectionDestination(
     private val model: MainActivityModel,
     private val activity: MainActivity,
     private val navController: NavHostController,
-    private val adState: State<NativeAdResult>,
+    private val adState: State<NativeAdResult?>,
     private val sectionsState: State<List<Sections>>
 ) {
     @Composable

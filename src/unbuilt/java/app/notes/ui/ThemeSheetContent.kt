@@ -28,17 +28,17 @@ internal class ThemeSheetContent(
     @Composable
     fun ColumnScope.Content() {
         ThemeBottomSheetContent(
-            localFontSize = fontSizeState.value,
-            localLineHeight = lineHeightState.value,
-            localLetterSpacing = letterSpacingState.value,
-            localFontIndex = fontIndexState.value,
-            localShowArabic = showArabicState.value,
-            onSaveFontSize = remember(scope, helper, context) { SettingsSaveHandler(scope, helper, context, 0) },
-            onSaveLineHeight = remember(scope, helper, context) { SettingsSaveHandler(scope, helper, context, 1) },
-            onSaveLetterSpacing = remember(scope, helper, context) { SettingsSaveHandler(scope, helper, context, 2) },
-            onSaveFontIndex = remember(scope, helper, context) { SettingsSaveHandler(scope, helper, context, 3) },
-            onSaveShowArabic = remember(scope, helper, context) { SettingsSaveHandler(scope, helper, context, 4) },
-            onDismiss = remember(onDismiss) { CallbackInvoker(12, onDismiss) },
+            fontSize = fontSizeState.value,
+            lineHeight = lineHeightState.value,
+            letterSpacing = letterSpacingState.value,
+            selectedFontIndex = fontIndexState.value,
+            isArabic = showArabicState.value,
+            onFontSizeChange = remember(scope, helper, context) { SettingsSaveHandler(scope, helper, context, 0) },
+            onLineHeightChange = remember(scope, helper, context) { SettingsSaveHandler(scope, helper, context, 1) },
+            onLetterSpacingChange = remember(scope, helper, context) { SettingsSaveHandler(scope, helper, context, 2) },
+            onFontChange = remember(scope, helper, context) { SettingsSaveHandler(scope, helper, context, 3) },
+            onChangeArabic = remember(scope, helper, context) { SettingsSaveHandler(scope, helper, context, 4) },
+            onShowPremium = (remember(onDismiss) { CallbackInvoker(12, onDismiss) })::invoke,
         )
     }
 }

@@ -29,6 +29,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -49,6 +50,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import app.notes.ui.ThemeSheetContent
 import com.soldezo.R
 import com.soldezo.ad.CustomAdView
 import com.soldezo.ad.NativeAdResult
@@ -112,7 +114,7 @@ fun ContentScreen(
             dataStoreManager.saveNote(note)
             // The list is reloaded after the save completes, so it reflects the stored state
             // rather than an optimistic local update.
-            notes = dataStoreManager.getNotes()
+            notes = dataStoreManager.getAllNotes()
         }
     }
 
@@ -121,10 +123,10 @@ fun ContentScreen(
         // The part is looked up by which part contains the content; 0 is used when no part
         // contains it.
         val partId = sections.part.firstOrNull { part -> part.content.any { it.id == contentId } }?.id ?: 0
-        val bookmark = Bookmark(sectionId = selectedTab, contentId = contentId, partId = partId)
-        // Presence is decided by contentId and sectionId only, while removal uses data-class
-        // equality on all three fields; a stored bookmark with a different partId would stay in
-        // the list.
+        // A stored bookmark is matched the way presence is decided (contentId and sectionId), so
+        // removing it and the stored toggle both act on the entry the first tap stored.
+        val bookmark = bookmarks.firstOrNull { it.contentId == contentId && it.sectionId == selectedTab }
+            ?: Bookmark(sectionId = selectedTab, contentId = contentId, partId = partId)
         bookmarks = if (bookmarks.any { it.contentId == contentId && it.sectionId == selectedTab }) {
             // The in-memory list is updated before the store write, so the icon changes
             // immediately; the stored toggle runs afterwards on its own.
@@ -133,14 +135,14 @@ fun ContentScreen(
             bookmarks + bookmark
         }
         coroutineScope.launch {
-            dataStoreManager.toggleBookmark(bookmark)
+            dataStoreManager.saveBookmark(bookmark)
         }
     }
 
     // Load saved bookmarks and notes
     LaunchedEffect(Unit) {
-        bookmarks = dataStoreManager.getBookmarks()
-        notes = dataStoreManager.getNotes()
+        bookmarks = dataStoreManager.getAllBookmarks()
+        notes = dataStoreManager.getAllNotes()
     }
 
     // Scroll to the selected item
@@ -180,17 +182,17 @@ fun ContentScreen(
         content = { paddingValues ->
             if (showSheet) {
                 ModalBottomSheet(onDismissRequest = { showSheet = false }) {
-                    ThemeBottomSheetContent(
+                    with(ThemeSheetContent(
                         settingsScope,
                         settingsHelper,
                         context,
                         onRemoveAdsClick,
-                        fontSize,
-                        lineHeight,
-                        letterSpacing,
-                        fontIndex,
-                        showArabic
-                    )
+                        rememberUpdatedState(fontSize),
+                        rememberUpdatedState(lineHeight),
+                        rememberUpdatedState(letterSpacing),
+                        rememberUpdatedState(fontIndex),
+                        rememberUpdatedState(showArabic)
+                    )) { Content() }
                 }
             }
 
@@ -273,11 +275,11 @@ fun ContentItem(
             { onNoteSave(Note(sectionId = sectionId, contentId = content.id, partId = selectedIndex, note = it)) }
         )
 
-        // Visibility is fixed at false, so this block is never shown.
-        AnimatedVisibility(visible = false) {
+        // The Arabic texts show while the show-Arabic setting is on.
+        AnimatedVisibility(visible = showArabic) {
             HighlightedTextView(
-                null,
-                content.content,
+                content.narratedArabic,
+                content.contentArabic,
                 searchTerm,
                 fontSize,
                 letterSpacing,
@@ -325,7 +327,7 @@ fun ContentScreenPreview() {
     AppTheme {
         ContentScreen(
             title = "ContentScreenPreviewContentScreenPreview" ,
-            sections = Sections(), // Provide a dummy Sections object for the preview
+            sections = Sections(id = 0, title = "", heading = ""), // Provide a dummy Sections object for the preview
             selectedTab = 0,
             selectedIndex = 0,
             onBackClick = {},
@@ -390,17 +392,19 @@ fun highlightSearchTerm(text: String, searchTerm: String): AnnotatedString {
 
     // Split the text by the search term, ignoring case
     val parts = text.split(searchTerm, ignoreCase = true)
+    var position = 0
 
     return buildAnnotatedString {
         parts.forEachIndexed { index, part ->
             append(part) // Append the non-matching part
+            position += part.length
             // If it's not the last part, re-insert the search term
             if (index < parts.size - 1) {
                 // Apply highlight style specifically to the search term
                 pushStyle(SpanStyle(color = Color.Red, fontWeight = FontWeight.Bold))
-                // Appends the search term rather than the matched slice of the text, so the
-                // original casing of each match is replaced by the term's casing.
-                append(searchTerm)
+                // Appends the matched slice of the text, so each match keeps its own casing.
+                append(text.substring(position, position + searchTerm.length))
+                position += searchTerm.length
                 pop()
             }
         }
@@ -416,9 +420,12 @@ fun processTextWithIndent(
     val regex = Regex("^\\(([ivxlcdm]+|[a-z])\\)", RegexOption.IGNORE_CASE)
 
     val annotated = buildAnnotatedString {
-        // text.lines() yields plain strings, so any span styles already in the input (such as
-        // search highlights) are dropped from the result.
-        val lines = text.lines()
+        // Each line is taken as a slice of the annotated input, so span styles already in it
+        // (such as search highlights) are kept.
+        var start = 0
+        val lines = text.lines().map { plain ->
+            text.subSequence(start, start + plain.length).also { start += plain.length + 1 }
+        }
 
         lines.forEach { line ->
             val trimmedLine = line.trimStart()

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,6 +21,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -98,8 +100,7 @@ fun FontCustomizationButton(
 
 /**
  * Stateless: every value comes in as a parameter and every change goes out through a callback; the
- * sliders only move when the caller feeds the new value back. isArabic and onChangeArabic are
- * accepted but not read here.
+ * sliders and the show-Arabic switch only move when the caller feeds the new value back.
  */
 @Composable
 fun ThemeBottomSheetContent(
@@ -164,6 +165,11 @@ fun ThemeBottomSheetContent(
         Slider(
             value = letterSpacing, onValueChange = { onLetterSpacingChange(it) }, valueRange = 0f..5f, steps = 10
         )
+
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("Show Arabic", modifier = Modifier.weight(1f))
+            Switch(checked = isArabic, onCheckedChange = { onChangeArabic(it) })
+        }
 
         Spacer(modifier = Modifier.height(16.dp))
     }

@@ -5,6 +5,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -16,6 +17,7 @@ import app.callbacks.PreambleBodyLambda
 import app.notes.ui.FabLambda
 import y6.LoadPreambleAd
 import y6.PreambleScaffoldContent
+import y6.PreviewPreambleScreen
 import com.soldezo.ad.NativeAdResult
 import com.soldezo.data.Repository.SettingsPreferenceHelper
 import com.soldezo.ui.theme.AppTheme
@@ -30,7 +32,8 @@ fun PreambleScreen(
 )
 {
     // Shared by the FAB and the content, so toggling the button changes how the content lays out.
-    var isExpanded by remember { mutableStateOf(false) }
+    val isExpandedState = remember { mutableStateOf(false) }
+    var isExpanded by isExpandedState
     val scrollState = rememberScrollState()
     val context = LocalContext.current
 
@@ -48,18 +51,18 @@ fun PreambleScreen(
 
     val composableScope = rememberCoroutineScope()
     // Null until the load callback fires; recomposition picks up the new value once it is set.
-    var loadedAd by remember { mutableStateOf<NativeAdResult?>(null) }
+    val loadedAd = remember { mutableStateOf<NativeAdResult?>(null) }
 
     // Collect subscription feature availability
-    val featureAvailabilityResult by SubscriptionFeatureManager.instance.featureAvailability.collectAsState()
+    val featureAvailabilityResult = SubscriptionFeatureManager.getInstance().featureAvailability.collectAsState()
 
     // Keyed on Unit, so the ad load runs once per entry into composition; it passes the
     // availability value read at launch, not later updates.
     LaunchedEffect(Unit) {
         LoadPreambleAd(
             context = context,
-            featureAvailabilityResult = featureAvailabilityResult,
-            onAdLoaded = { loadedAd = it }
+            subscriptionState = featureAvailabilityResult,
+            adState = loadedAd
         )
     }
 
@@ -68,9 +71,9 @@ fun PreambleScreen(
             PreambleBodyLambda(title = title, onBackClick = onBackClick, onGotoSearch = onGotoSearch)
         },
         floatingActionButton = {
-            FabLambda(isExpanded) { isExpanded = it }
+            FabLambda(isExpandedState, 1).invoke(currentComposer, 0)
         },
-        content = { _ ->
+        content = { innerPadding ->
            PreambleScaffoldContent(
                scrollState = scrollState,
                isExpanded = isExpanded,
@@ -81,7 +84,10 @@ fun PreambleScreen(
                fontSize = fontSize,
                lineHeight = lineHeight,
                letterSpacing = letterSpacing,
-               fontIndex = fontIndex
+               fontIndex = fontIndex,
+               nativeAd = loadedAd.value,
+               onDismiss = { isExpanded = false },
+               padding = innerPadding
            )
         }
     )

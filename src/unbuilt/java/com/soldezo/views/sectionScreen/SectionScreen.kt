@@ -109,7 +109,7 @@ fun SectionItem(
                     indication = null,
                     onClick = {
                         visible.value = !visible.value
-                        model.setVisibilityForSection(section.title, visible.value)
+                        model.toggleVisibility(section.title)
                     },
                 ),
         ) {
@@ -119,9 +119,9 @@ fun SectionItem(
                 modifier = Modifier.padding(18.dp)
             )
             if (visible.value) {
-                // The part index passed upward is the position within section.parts, not an id, so
+                // The part index passed upward is the position within section.part, not an id, so
                 // reordering parts changes which index a content click reports.
-                section.parts.forEachIndexed { partIndex, part ->
+                section.part.forEachIndexed { partIndex, part ->
                     PartItem(
                         part = part,
                         onClick = { contentId -> onGotoContent(partIndex, contentId) }
@@ -184,7 +184,7 @@ fun SectionScreen(
                         )
                         // Collected inside each item, so a tier change recomposes the visible rows
                         // and ads disappear at once when the user leaves the Free tier.
-                        val userTier by SubscriptionFeatureManager.instance.userTier.collectAsState()
+                        val userTier by SubscriptionFeatureManager.getInstance().userTier.collectAsState()
 
                         // Free users get a native ad after every third section
                         if ((index + 1) % 3 == 0 && userTier == UserTier.Free) {

@@ -25,8 +25,8 @@ class SearchResultNavigator(
                 // Direct navigation with an empty search term, so nothing is highlighted.
                 navController.navigate(
                     Screen.Content(
-                        title = title,
-                        sheetId = sheetId,
+                        sectionTitle = title,
+                        sectionId = sheetId,
                         partId = partId,
                         contentId = contentId,
                         searchTerm = ""
@@ -45,8 +45,8 @@ class SearchResultNavigator(
                 // for highlighting.
                 navController.navigate(
                     Screen.Content(
-                        title = section.title,
-                        sheetId = section.id,
+                        sectionTitle = section.title,
+                        sectionId = section.id,
                         partId = partId,
                         contentId = selectedId,
                         searchTerm = searchTerm

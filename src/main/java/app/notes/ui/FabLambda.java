@@ -1,14 +1,11 @@
 package app.notes.ui;
 
-import androidx.compose.material3.FloatingActionButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import app.composables.tabs.SetStateAction;
 
-import com.soldezo.views.contentScreen.ComposableSingletons$ContentScreenKt;
-import com.soldezo.views.preambleScreen.ComposableSingletons$PreambleScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,9 +54,9 @@ public final class FabLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    // 12582918 and 126 are the changed and default masks for this call; the nulls
-                    // and zeros are filled by the callee's defaults according to the 126 mask.
-                    FloatingActionButtonKt.FloatingActionButton_X_z6DiA((Function0) remembered, null, null, 0L, 0L, null, null, ComposableSingletons$ContentScreenKt.INSTANCE.getLambda_2$app_ghanaRelease(), composer, 12582918, 126);
+                    // The settings button (a Kotlin helper: the FAB's JVM name is not callable
+                    // from Java).
+                    SettingsFabKt.SettingsFab((Function0) remembered, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -83,7 +80,7 @@ public final class FabLambda implements Function2 {
                         preambleComposer.updateRememberedValue(preambleRemembered);
                     }
                     preambleComposer.endReplaceGroup();
-                    FloatingActionButtonKt.FloatingActionButton_X_z6DiA((Function0) preambleRemembered, null, null, 0L, 0L, null, null, ComposableSingletons$PreambleScreenKt.INSTANCE.getLambda_2$app_ghanaRelease(), preambleComposer, 12582918, 126);
+                    SettingsFabKt.SettingsFab((Function0) preambleRemembered, preambleComposer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

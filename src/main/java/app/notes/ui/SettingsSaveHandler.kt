@@ -31,10 +31,10 @@ internal class SettingsSaveHandler(
             2 -> SaveLetterSpacingAction(helper, context, value as Float).let { scope.launch { it() } }
             3 -> SaveFontIndexAction(helper, context, value as Int).let { scope.launch { it() } }
             4 -> SaveShowArabicAction(helper, context, value as Boolean).let { scope.launch { it() } }
-            5 -> SaveFontSize(helper, context, value as Float).let { scope.launch { it() } }
-            6 -> SaveLineHeight(helper, context, value as Float).let { scope.launch { it() } }
-            7 -> SaveLetterSpacing(helper, context, value as Float).let { scope.launch { it() } }
-            else -> SaveFontIndex(helper, context, value as Int).let { scope.launch { it() } }
+            5 -> (value as Float).let { scope.launch { SaveFontSize(helper, context, it) } }
+            6 -> (value as Float).let { scope.launch { SaveLineHeight(helper, context, it) } }
+            7 -> (value as Float).let { scope.launch { SaveLetterSpacing(helper, context, it) } }
+            else -> (value as Int).let { scope.launch { SaveFontIndex(helper, context, it) } }
         }
     }
 }
