@@ -184,7 +184,7 @@ fun SectionScreen(
                         )
                         // Collected inside each item, so a tier change recomposes the visible rows
                         // and ads disappear at once when the user leaves the Free tier.
-                        val userTier by SubscriptionFeatureManager.getInstance().userTier.collectAsState()
+                        val userTier by SubscriptionFeatureManager.instance.userTier.collectAsState()
 
                         // Free users get a native ad after every third section
                         if ((index + 1) % 3 == 0 && userTier == UserTier.Free) {

@@ -54,7 +54,7 @@ fun PreambleScreen(
     val loadedAd = remember { mutableStateOf<NativeAdResult?>(null) }
 
     // Collect subscription feature availability
-    val featureAvailabilityResult = SubscriptionFeatureManager.getInstance().featureAvailability.collectAsState()
+    val featureAvailabilityResult = SubscriptionFeatureManager.instance.featureAvailability.collectAsState()
 
     // Keyed on Unit, so the ad load runs once per entry into composition; it passes the
     // availability value read at launch, not later updates.
