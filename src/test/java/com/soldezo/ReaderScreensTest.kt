@@ -96,6 +96,23 @@ class ReaderScreensTest {
     }
 
     @Test
+    fun noteSheetSavesTheNote() {
+        content(0, 1)
+        rule.onAllNodes(hasClickAction() and hasAnySibling(hasText("Article 1")))[1].performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("my note")
+        rule.onNodeWithText("Save").performClick()
+        until { runBlocking { DataStoreManager(context).getAllNotes() }.map { it.note } == listOf("my note") }
+        rule.onNodeWithText("Save").assertDoesNotExist()
+    }
+
+    @Test
+    fun freeUserSeesAdAndRemoveAdsOpensPremium() {
+        content(0, 3)
+        rule.onAllNodesWithText(context.getString(R.string.remove_ads))[0].performClick()
+        assertEquals(1, premiumOpened)
+    }
+
+    @Test
     fun settingsSheetSavesAndApplies() {
         content(0, 1)
         assertEquals(20f, layout("All power").layoutInput.style.fontSize.value)
