@@ -11,6 +11,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.graphics.Color
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import com.soldezo.data.Bookmark
 import com.soldezo.data.Repository.DataStoreManager
 import com.soldezo.data.Repository.SettingsPreferenceHelper
 import com.soldezo.data.Repository.dataStore
@@ -86,9 +87,13 @@ class ReaderScreensTest {
 
     @Test
     fun bookmarkSecondTapRemovesIt() {
+        // one stored in an earlier session, then one added in this one
+        val store = DataStoreManager(context)
+        runBlocking { store.saveBookmark(Bookmark(sectionId = 1, contentId = 1, partId = 1)) }
         content(0, 1)
         val bookmark = rule.onAllNodes(hasClickAction() and hasAnySibling(hasText("Article 1")))[0]
-        val store = DataStoreManager(context)
+        bookmark.performClick()
+        until { runBlocking { store.getAllBookmarks() }.isEmpty() }
         bookmark.performClick()
         until { runBlocking { store.getAllBookmarks() }.size == 1 }
         bookmark.performClick()
