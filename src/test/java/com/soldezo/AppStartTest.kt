@@ -9,10 +9,12 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,13 @@ class AppStartTest {
             rule.onNodeWithText(it).assertExists()
         }
         listOf("Home", "Bookmark", "Notes").forEach { rule.onNodeWithContentDescription(it).assertExists() }
+    }
+
+    @Test
+    fun startAsksForTheNotificationPermission() {
+        rule.waitForIdle()
+        assertEquals(listOf("android.permission.POST_NOTIFICATIONS"),
+            shadowOf(rule.activity).lastRequestedPermission?.requestedPermissions?.toList())
     }
 }
 
