@@ -1,11 +1,13 @@
 package com.soldezo
 
 import android.content.Context
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The Bookmark and Notes tabs, through MainActivity. */
+/** The Bookmark and Notes tabs and Search, through MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class ListsTest {
@@ -39,10 +41,24 @@ class ListsTest {
     }
 
     private fun waitFor(text: String, present: Boolean = true) = rule.waitUntil(5000) {
-        rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present
+        rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() == present
     }
 
+    private val article3 = "This Constitution may be changed"
+
     private fun tab(name: String) = rule.onNodeWithContentDescription(name).performClick()
+
+    @Test
+    fun searchFromHomeCoversBothBooksAndOpensTheItem() {
+        rule.onNodeWithText("Find any word in the books").performClick()
+        waitFor("Start typing to search...")
+        rule.onNode(hasSetTextAction()).performTextReplacement("assembly")
+        waitFor("FIRST SCHEDULE")
+        rule.onNodeWithText("CHAPTER TWO").assertExists()
+        rule.onNodeWithText("passed by two thirds", substring = true).performClick()
+        waitFor("This Constitution may be changed")
+        rule.onNode(hasSetTextAction()).assertDoesNotExist()
+    }
 
     // Article 3 is item 3 of part 2 of section 1 (CHAPTER ONE) of constitution_en.
     @Test
@@ -53,6 +69,10 @@ class ListsTest {
         tab("Home"); tab("Bookmark")
         waitFor("Article 3")
         rule.onNodeWithText("CHAPTER ONE").assertExists()
+        rule.onNodeWithText("Article 3").performClick()
+        waitFor(article3)
+        tab("Bookmark")
+        waitFor("Article 3")
 
         rule.onNodeWithContentDescription("bookmark").performClick()
         waitFor("Article 3", present = false)
@@ -70,7 +90,10 @@ class ListsTest {
         runBlocking { store.saveNote(Note(sectionId = 1, contentId = 3, partId = 2, note = "Ask about the vote")) }
         tab("Home"); tab("Notes")
         waitFor("Ask about the vote")
-        rule.onNodeWithText("Article 3").assertExists()
+        rule.onNodeWithText("Article 3").performClick()
+        waitFor(article3)
+        tab("Notes")
+        waitFor("Ask about the vote")
 
         rule.onNodeWithContentDescription("Delete Note").performClick()
         waitFor("Ask about the vote", present = false)
