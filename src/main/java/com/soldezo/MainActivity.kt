@@ -51,6 +51,7 @@ import com.soldezo.views.homeScreen.AppConfig
 import com.soldezo.views.subscriptionScreen.BillingHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -183,7 +184,8 @@ class MainActivity : ComponentActivity() {
         // A Unit key runs this only once per composition entry, so recomposition does not repeat
         // the deep-link navigation.
         LaunchedEffect(Unit) {
-
+            // Waits for the start destination, so the graph is set before any navigation.
+            navController.currentBackStackEntryFlow.first()
             // "section" needs sectionId and opens that section's book; any other key (the widget
             // puts the section title there) with partId and contentId opens the item; a missing id
             // leaves the start destination in place.

@@ -5,6 +5,8 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
@@ -35,6 +37,14 @@ class AppStartTest {
     }
 
     @Test
+    fun theItemOfTheDayCardOpensThatItem() {
+        val (_, _, content) = ViewModelProvider(rule.activity)[MainActivityModel::class.java].contentOfTheDay.value!!
+        rule.onNodeWithText(content.title).performClick()
+        rule.onNodeWithText("Chapters").assertDoesNotExist()
+        rule.onNodeWithText(content.content.lines().first(), substring = true).assertExists()
+    }
+
+    @Test
     fun startAsksForTheNotificationPermission() {
         rule.waitForIdle()
         assertEquals(listOf("android.permission.POST_NOTIFICATIONS"),
@@ -54,6 +64,14 @@ class DeepLinkTest {
     private fun launch(vararg extras: Pair<String, String>) = ActivityScenario.launch<MainActivity>(
         Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .apply { extras.forEach { (k, v) -> putExtra(k, v) } })
+
+    @Test
+    fun aContentLinkOpensThatItemAlsoFromTheOtherBook() {
+        launch("sectionTileKey" to "content", "sectionId" to "101", "partId" to "1", "contentId" to "2").use {
+            compose.onNodeWithText("I swear that I will serve faithfully", substring = true).assertExists()
+            compose.onNodeWithText("Chapters").assertDoesNotExist()
+        }
+    }
 
     @Test
     fun aMissingIdStaysOnHome() {

@@ -43,10 +43,9 @@ class ReaderFlowTest {
         rule.onNodeWithText("CHAPTER ONE").performClick()
         rule.onNodeWithText("Article 2").performClick()
         rule.onNodeWithText("Supreme Court", substring = true).assertExists()
-        // the settings button is the last clickable node above the (selectable) tabs; the bottom bar
-        // covers it, so it is clicked through its semantics action
+        // the settings button is the last clickable node above the (selectable) tabs
         val plain = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Selected)
-        rule.onAllNodes(plain).let { it[it.fetchSemanticsNodes().size - 1] }.performSemanticsAction(SemanticsActions.OnClick)
+        rule.onAllNodes(plain).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
         rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0]
             .performSemanticsAction(SemanticsActions.SetProgress) { it(40f) }
         rule.waitUntil(5000) { fontSize("Supreme Court") > 35f }

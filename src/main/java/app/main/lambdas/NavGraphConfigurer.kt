@@ -1,5 +1,6 @@
 package app.main.lambdas
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -15,9 +16,9 @@ import com.soldezo.HomeScreenContent
 import com.soldezo.MainActivity
 import com.soldezo.MainActivityModel
 import com.soldezo.Screen
-//TEMP import com.soldezo.SectionDestination
-//TEMP import com.soldezo.PreambleDestination
-//TEMP import com.soldezo.ContentDestination
+import com.soldezo.SectionDestination
+import com.soldezo.PreambleDestination
+import com.soldezo.ContentDestination
 //TEMP import com.soldezo.SearchDestination
 import com.soldezo.ad.NativeAdResult
 import com.soldezo.data.Content
@@ -61,24 +62,25 @@ class NavGraphConfigurer(
 //TEMP               navController,
 //TEMP               sectionState)
 //TEMP     }
-//TEMP     navGraphBuilder.composable<Screen.Sections>() { 
-//TEMP       SectionDestination(viewModel,
-//TEMP               activity,
-//TEMP               navController,
-//TEMP               themeState, userState)(this, it)
-//TEMP     }
-//TEMP     navGraphBuilder.composable<Screen.PreambleView>() { PreambleDestination(navController, viewModel)(this, it) }
-//TEMP     // Content reads premium state, so it recomposes when premium status changes.
-//TEMP     navGraphBuilder.composable<Screen.Content>() { 
-//TEMP         ContentDestination(premiumState,
-//TEMP                 sectionState,
-//TEMP                 navController,
-//TEMP                 viewModel
-//TEMP                 )(this, it)
-//TEMP             }
+    // The screens outside the tabs keep clear of the bottom bar as the home tab does.
+    navGraphBuilder.composable<Screen.Sections>() { 
+      Box(Modifier.padding(contentPadding)) { SectionDestination(viewModel,
+              activity,
+              navController,
+              themeState, userState)(this@composable, it) }
+    }
+    navGraphBuilder.composable<Screen.PreambleView>() { Box(Modifier.padding(contentPadding)) { PreambleDestination(navController, viewModel)(this@composable, it) } }
+    // Content reads premium state, so it recomposes when premium status changes.
+    navGraphBuilder.composable<Screen.Content>() { 
+        Box(Modifier.padding(contentPadding)) { ContentDestination(premiumState,
+                sectionState,
+                navController,
+                viewModel
+                )(this@composable, it) }
+            }
 //TEMP     // Reached through the search action, which pushes this destination onto the stack.
 //TEMP     navGraphBuilder.composable<Screen.SearchView>() { SearchDestination(sectionState, navController)(this, it) }
-//TEMP     return
+    return
   }
 
 }
