@@ -9,13 +9,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.startup.InitializationProvider
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.soldezo.MainActivity
 import com.soldezo.data.getFile
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +31,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SecondWidgetTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun clearFirebase() = FirebaseApp.clearInstancesForTest()
+
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val manager = AppWidgetManager.getInstance(context)
     private val id = 7
@@ -70,6 +83,10 @@ class SecondWidgetTest {
             listOf(first!!.first.id, first.second.id, first.third.id).map { it.toString() } + first.first.title,
             listOf("sectionId", "partId", "contentId", "sectionTileKey").map { tap.getStringExtra(it) }
         )
+        ActivityScenario.launch<MainActivity>(tap).use {
+            compose.onNodeWithText(first.third.content.lines().first(), substring = true).assertExists()
+            compose.onNodeWithText("Chapters").assertDoesNotExist()
+        }
 
         // a reload may pick the same item again: press until the item changes
         var item = first
