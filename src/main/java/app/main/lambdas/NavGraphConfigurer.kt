@@ -19,7 +19,7 @@ import com.soldezo.Screen
 import com.soldezo.SectionDestination
 import com.soldezo.PreambleDestination
 import com.soldezo.ContentDestination
-//TEMP import com.soldezo.SearchDestination
+import com.soldezo.SearchDestination
 import com.soldezo.ad.NativeAdResult
 import com.soldezo.data.Content
 import com.soldezo.data.Part
@@ -51,17 +51,17 @@ class NavGraphConfigurer(
         HomeScreenContent(navController, homeState, notesState, bookmarkState, searchQuery).invoke(currentComposer, 0)
       })
     }
-//TEMP     navGraphBuilder.composable<Screen.TabNotes>() { 
-//TEMP       NotesScreen(viewModel,
-//TEMP               contentPadding,
-//TEMP               navController, sectionState)
-//TEMP     }
-//TEMP     navGraphBuilder.composable<Screen.TabBookmark>() { 
-//TEMP       BookmarksScreen(viewModel,
-//TEMP               contentPadding,
-//TEMP               navController,
-//TEMP               sectionState)
-//TEMP     }
+    navGraphBuilder.composable<Screen.TabNotes>() { 
+      NotesScreen(viewModel,
+              contentPadding,
+              navController, sectionState)
+    }
+    navGraphBuilder.composable<Screen.TabBookmark>() { 
+      BookmarksScreen(viewModel,
+              contentPadding,
+              navController,
+              sectionState)
+    }
     // The screens outside the tabs keep clear of the bottom bar as the home tab does.
     navGraphBuilder.composable<Screen.Sections>() { 
       Box(Modifier.padding(contentPadding)) { SectionDestination(viewModel,
@@ -78,8 +78,8 @@ class NavGraphConfigurer(
                 viewModel
                 )(this@composable, it) }
             }
-//TEMP     // Reached through the search action, which pushes this destination onto the stack.
-//TEMP     navGraphBuilder.composable<Screen.SearchView>() { SearchDestination(sectionState, navController)(this, it) }
+    // Reached through the search action, which pushes this destination onto the stack.
+    navGraphBuilder.composable<Screen.SearchView>() { Box(Modifier.padding(contentPadding)) { SearchDestination(sectionState, navController)(this@composable, it) } }
     return
   }
 
