@@ -37,6 +37,16 @@ class AppStartTest {
     }
 
     @Test
+    fun theTabsShowTheirScreensAndHomeComesBack() {
+        rule.onNodeWithContentDescription("Bookmark").performClick()
+        rule.onNodeWithText("Start Saving Bookmarks").assertExists()
+        rule.onNodeWithContentDescription("Notes").performClick()
+        rule.onNodeWithText("No notes").assertExists()
+        rule.onNodeWithContentDescription("Home").performClick()
+        rule.onNodeWithText("Chapters").assertExists()
+    }
+
+    @Test
     fun theItemOfTheDayCardOpensThatItem() {
         val (_, _, content) = ViewModelProvider(rule.activity)[MainActivityModel::class.java].contentOfTheDay.value!!
         rule.onNodeWithText(content.title).performClick()
