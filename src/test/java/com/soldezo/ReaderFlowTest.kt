@@ -40,7 +40,9 @@ class ReaderFlowTest {
     @Test
     fun chaptersSectionItemOpensItsTextAndSettingsSurviveRestart() {
         rule.onNodeWithText("Chapters").performClick()
+        rule.waitUntil(5000) { rule.onAllNodesWithText("CHAPTER ONE").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("CHAPTER ONE").performClick()
+        rule.waitUntil(5000) { rule.onAllNodesWithText("Article 2").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Article 2").performClick()
         rule.onNodeWithText("Supreme Court", substring = true).assertExists()
         // the settings button is the last clickable node above the (selectable) tabs

@@ -56,7 +56,9 @@ class ReaderMarksTest {
 
     private fun openArticle3() {
         rule.onNodeWithText("Chapters").performClick()
+        waitFor("CHAPTER ONE")
         rule.onNodeWithText("CHAPTER ONE").performClick()
+        waitFor("Article 3")
         rule.onNodeWithText("Article 3").performClick()
         waitFor("This Constitution may be changed")
     }
@@ -65,6 +67,7 @@ class ReaderMarksTest {
     fun aBookmarkTogglesOnTheItemAndShowsOnTheTab() {
         openArticle3()
         header(0).performClick()
+        rule.waitUntil(5000) { runBlocking { store.getAllBookmarks() }.size == 1 }
         rule.onNodeWithContentDescription("Bookmark").performClick()
         waitFor("Article 3")
         rule.onNodeWithText("Article 3").performClick()
