@@ -3,7 +3,8 @@
 // returns each asked-for product with a plain price, a purchase query returns the purchases made here (none
 // unless a test made one), and a purchase flow ends USER_CANCELED. Only a test's own call to
 // makeNextPurchasePaid() makes the next flow end in a PURCHASED, unacknowledged purchase, which
-// acknowledgePurchase then acknowledges. Replies come on the main thread, as the real client's do.
+// acknowledgePurchase then acknowledges; ownAcknowledgedPurchase() gives the account one from before.
+// Replies come on the main thread, as the real client's do.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -26,6 +27,13 @@ public final class BillingClient {
 
     /** Test hook: the next purchase flow ends PURCHASED (unacknowledged) instead of USER_CANCELED. */
     public static synchronized void makeNextPurchasePaid() { nextPurchasePaid = true; }
+
+    /** Test hook: the account already owns an acknowledged purchase of the product, as from an earlier paid flow. */
+    public static synchronized void ownAcknowledgedPurchase(String productId) {
+        Purchase purchase = new Purchase(productId, "token-" + (owned.size() + 1), Purchase.PurchaseState.PURCHASED);
+        purchase.acknowledged = true;
+        owned.add(purchase);
+    }
 
     /** Test hook: forget the owned purchases and the paid flag. */
     public static synchronized void resetForTest() {

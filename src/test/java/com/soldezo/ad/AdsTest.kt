@@ -1,0 +1,103 @@
+package com.soldezo.ad
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.startup.InitializationProvider
+import com.android.billingclient.api.BillingClient
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.soldezo.MainActivity
+import com.soldezo.MainActivityModel
+import com.soldezo.views.subscriptionScreen.SubscriptionFeatureManager
+import com.soldezo.views.subscriptionScreen.UserTier
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The ads of the Free tier through the running app, with the ad, consent and billing stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class AdsTest {
+    /**
+     * Before the activity starts: the CAN_SEE_ADS-off test puts its value into the Remote Config replacement;
+     * the app-open test creates the manifest's androidx.startup provider as Android does at process start
+     * (Robolectric creates no provider by itself), so ProcessLifecycleOwner follows the app's activities.
+     */
+    @get:Rule(order = 0)
+    val beforeStart = object : TestWatcher() {
+        override fun starting(description: Description) {
+            if (description.methodName.startsWith("withCanSeeAdsOff"))
+                FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("can_see_ads" to false))
+            if (description.methodName.startsWith("returningToTheForeground"))
+                Robolectric.setupContentProvider(InitializationProvider::class.java, "com.soldezo.androidx-startup")
+        }
+    }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun reset() {
+        FirebaseApp.clearInstancesForTest()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        BillingClient.resetForTest()
+        SubscriptionFeatureManager.getInstance().updateUserTier(UserTier.Free)
+    }
+
+    private fun adMarks() = rule.onAllNodesWithText("Ad").fetchSemanticsNodes().size
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun model() = ViewModelProvider(rule.activity)[MainActivityModel::class.java]
+
+    @Test
+    fun aFreeStartShowsTheStandInAdInBothHomeSlots() {
+        rule.waitUntil(10_000) { adMarks() == 2 }
+        assertEquals(2, texts(rule.activity.window.decorView).count { it == "Stand-in ad" })
+    }
+
+    @Test
+    fun returningToTheForegroundShowsTheAppOpenAdOnce() {
+        rule.waitUntil(10_000) { adMarks() == 2 }
+        fun backgroundAndBack() {
+            rule.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+            rule.waitForIdle()
+        }
+        fun shown() = ShadowLog.getLogsForTag("AppOpenManager").count { it.msg == "onAdShowedFullScreenContent." }
+        // The first return finds no ad yet and loads one; the next return shows it.
+        backgroundAndBack()
+        assertEquals(0, shown())
+        backgroundAndBack()
+        assertEquals(1, shown())
+    }
+
+    @Test
+    fun withCanSeeAdsOffNoAdIsLoaded() {
+        rule.waitUntil(10_000) { model().availableProducts.value.isNotEmpty() }
+        repeat(3) { Thread.sleep(200); rule.waitForIdle() }
+        assertNull(model().homeAd.value)
+        assertEquals(0, adMarks())
+    }
+}
