@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.startup.InitializationProvider
@@ -18,6 +21,7 @@ import com.soldezo.views.subscriptionScreen.UserTier
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestWatcher
@@ -74,6 +78,38 @@ class AdsTest {
     fun aFreeStartShowsTheStandInAdInBothHomeSlots() {
         rule.waitUntil(10_000) { adMarks() == 2 }
         assertEquals(2, texts(rule.activity.window.decorView).count { it == "Stand-in ad" })
+    }
+
+    /** Opens Chapters once the ads are in; the ad slot follows the third section. */
+    private fun openChapters() {
+        rule.waitUntil(10_000) { model().contentAd.value != null }
+        rule.onNodeWithText("Chapters").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Remove ads").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun assertRemoveAdsOpensThePremiumSheet() {
+        rule.onAllNodesWithText("Remove ads").onFirst().performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("1.00 USD").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("premium").assertExists()
+        assertEquals(UserTier.Free, SubscriptionFeatureManager.getInstance().getCurrentUserTier())
+    }
+
+    @Test
+    fun theSectionsAdOpensThePremiumSheetListingTheProducts() {
+        openChapters()
+        assertEquals(1, adMarks())
+        assertTrue("Stand-in ad" in texts(rule.activity.window.decorView))
+        assertRemoveAdsOpensThePremiumSheet()
+    }
+
+    @Test
+    fun theContentAdOpensThePremiumSheet() {
+        openChapters()
+        rule.onNodeWithText("CHAPTER ONE").performClick()
+        rule.onNodeWithText("Article 2").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Supreme Court", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue("Stand-in ad" in texts(rule.activity.window.decorView))
+        assertRemoveAdsOpensThePremiumSheet()
     }
 
     @Test

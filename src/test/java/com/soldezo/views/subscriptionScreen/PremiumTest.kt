@@ -2,14 +2,18 @@ package com.soldezo.views.subscriptionScreen
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.BillingClient
 import com.google.firebase.FirebaseApp
 import com.soldezo.MainActivity
 import com.soldezo.MainActivityModel
+import com.soldezo.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestWatcher
@@ -17,6 +21,7 @@ import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Premium through the running app and the billing stand-in (unpaid unless a test's own call says otherwise). */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +47,40 @@ class PremiumTest {
     }
 
     private fun model() = ViewModelProvider(rule.activity)[MainActivityModel::class.java]
+
+    private fun tier() = SubscriptionFeatureManager.getInstance().getCurrentUserTier()
+
+    /** Opens the premium sheet through the remove-ads action of the Sections ad and taps the product. */
+    private fun subscribe() {
+        rule.waitUntil(10_000) { model().contentAd.value != null }
+        rule.onNodeWithText("Chapters").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Remove ads").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Remove ads").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("1.00 USD").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("1.00 USD").performClick()
+        repeat(3) { Thread.sleep(100); rule.waitForIdle() }
+    }
+
+    @Test
+    fun subscribingUnpaidShowsTheCancelMessageAndStaysFree() {
+        subscribe()
+        assertEquals(rule.activity.getString(R.string.purchase_user_cancel), ShadowToast.getTextOfLatestToast())
+        assertEquals(UserTier.Free, tier())
+        rule.onNodeWithText("Remove ads").assertExists()
+    }
+
+    @Test
+    fun aPaidSubscriptionIsAcknowledgedAndSetsPro() {
+        BillingClient.makeNextPurchasePaid()
+        subscribe()
+        rule.waitUntil(5_000) { tier() == UserTier.Pro }
+        rule.waitForIdle()
+        assertEquals(rule.activity.getString(R.string.purchase_success), ShadowToast.getTextOfLatestToast())
+        assertTrue(rule.activity.billingHelper.purchases.single().isAcknowledged)
+        rule.onNodeWithText("1.00 USD").assertDoesNotExist()
+        rule.onNodeWithText("Remove ads").assertDoesNotExist()
+        rule.onNodeWithText("Ad").assertDoesNotExist()
+    }
 
     @Test
     fun aStartWithAnAcknowledgedPurchaseStartsProWithNoAdSlot() {
