@@ -1,5 +1,6 @@
 package com.soldezo.ad
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +11,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.startup.InitializationProvider
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -27,7 +29,6 @@ import org.junit.Test
 import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
@@ -40,8 +41,9 @@ import java.util.concurrent.TimeUnit
 class AdsTest {
     /**
      * Before the activity starts: the CAN_SEE_ADS-off test puts its value into the Remote Config replacement;
-     * the app-open test creates the manifest's androidx.startup provider as Android does at process start
-     * (Robolectric creates no provider by itself), so ProcessLifecycleOwner follows the app's activities.
+     * the app-open test starts ProcessLifecycleOwner as the manifest's androidx.startup provider does at process
+     * start (Robolectric starts no provider; starting the whole provider here would leave WorkManager bound to
+     * this test's application for the tests after it), so it follows the app's activities.
      */
     @get:Rule(order = 0)
     val beforeStart = object : TestWatcher() {
@@ -49,7 +51,8 @@ class AdsTest {
             if (description.methodName.startsWith("withCanSeeAdsOff"))
                 FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("can_see_ads" to false))
             if (description.methodName.startsWith("returningToTheForeground"))
-                Robolectric.setupContentProvider(InitializationProvider::class.java, "com.soldezo.androidx-startup")
+                ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process_release", Context::class.java)
+                    .invoke(null, ApplicationProvider.getApplicationContext())
         }
     }
 
