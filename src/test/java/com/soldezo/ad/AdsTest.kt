@@ -116,6 +116,14 @@ class AdsTest {
     }
 
     @Test
+    fun thePreambleLoadsItsOwnAdWhichOpensThePremiumSheet() {
+        rule.onNodeWithText("Preamble").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Remove ads").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue("Stand-in ad" in texts(rule.activity.window.decorView))
+        assertRemoveAdsOpensThePremiumSheet()
+    }
+
+    @Test
     fun returningToTheForegroundShowsTheAppOpenAdOnce() {
         rule.waitUntil(10_000) { adMarks() == 2 }
         fun backgroundAndBack() {
