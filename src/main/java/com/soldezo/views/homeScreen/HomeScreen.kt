@@ -28,6 +28,7 @@ import com.soldezo.ui.theme.Cream100
 import com.soldezo.ui.theme.LightTurq400
 import com.soldezo.ui.theme.Turq900
 import com.soldezo.views.subscriptionScreen.SubscriptionFeatureManager
+import com.soldezo.views.subscriptionScreen.UserTier
 
 @Composable
 fun HomeScreen(
@@ -90,9 +91,9 @@ fun HomeScreen(
             }
         }
 
-        // Each ad row appears only when its ad result is non-null. The first ad sits above the
-        // list and the second below it.
-        nativeAd?.let { nativeAd ->
+        // Each ad row appears only for the Free tier and when its ad result is non-null. The first
+        // ad sits above the list and the second below it.
+        nativeAd?.takeIf { currentUserTier.value == UserTier.Free }?.let { nativeAd ->
             item(span = {
                 GridItemSpan(2)
             }) {
@@ -136,7 +137,7 @@ fun HomeScreen(
             )
         }
 
-        secondNativeAd?.let {
+        secondNativeAd?.takeIf { currentUserTier.value == UserTier.Free }?.let {
             item(span = {
                 GridItemSpan(2)
             }) {
