@@ -79,6 +79,9 @@ class PremiumTest {
         assertTrue(rule.activity.billingHelper.purchases.single().isAcknowledged)
         rule.onNodeWithText("1.00 USD").assertDoesNotExist()
         rule.onNodeWithText("Remove ads").assertDoesNotExist()
+        // back on Home, whose ads had loaded before the purchase
+        rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.onNodeWithText("Chapters").assertExists()
         rule.onNodeWithText("Ad").assertDoesNotExist()
     }
 
