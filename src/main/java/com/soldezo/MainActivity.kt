@@ -28,7 +28,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.main.lambdas.AppOpenAdInitializer
 import app.main.lambdas.AppScaffold
@@ -161,7 +160,6 @@ class MainActivity : ComponentActivity() {
 
 
         val navController = rememberNavController()
-        val backStackEntry by navController.currentBackStackEntryAsState()
 
         val mainData = viewModel.data.collectAsState()
         val allTilesWithData = viewModel.allData.collectAsState()
