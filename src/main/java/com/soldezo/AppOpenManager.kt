@@ -33,8 +33,7 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, DefaultLifecycleO
         // foreground, not per activity.
         ProcessLifecycleOwner.Companion.get().lifecycle.addObserver(this)
         appOpenAdManager = AppOpenAdPresenter(this)
-        // Activity callbacks are registered on the application, so onActivityStarted tracks every
-        // activity, not only this one.
+        // Activity callbacks are registered on the activity itself, so they follow only this one.
         context.registerActivityLifecycleCallbacks(this)
     }
 
@@ -112,7 +111,11 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, DefaultLifecycleO
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    // The callbacks are registered on the activity given to init, so this is its end: the process
+    // observer goes too, so it keeps neither this manager nor that activity.
+    override fun onActivityDestroyed(activity: Activity) {
+        ProcessLifecycleOwner.Companion.get().lifecycle.removeObserver(this)
+    }
 
     /** Interface definition for a callback to be invoked when an app open ad is complete. */
     interface OnShowAdCompleteListener {

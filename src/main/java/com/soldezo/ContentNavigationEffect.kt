@@ -26,7 +26,7 @@ class ContentNavigationEffect(
 
         navController.navigate(
             Screen.Content(
-                sectionTitle = sectionTitle.toString(),
+                sectionTitle = sectionTitle ?: "",
                 sectionId = sectionId,
                 partId = partId,
                 contentId = contentId,

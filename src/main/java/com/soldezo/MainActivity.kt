@@ -114,10 +114,10 @@ class MainActivity : ComponentActivity() {
             CoroutineScope(Dispatchers.IO).launch {
                 MobileAds.initialize(activity) {}
             }
-            // The request configuration is built with no options set and is applied on the main
-            // thread.
+            // The request configuration keeps MyApplication's test device ID and is applied on the
+            // main thread.
             withContext(Dispatchers.Main) {
-                MobileAds.setRequestConfiguration(RequestConfiguration.Builder().build())
+                MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(listOf(MyApplication.TEST_DEVICE_HASHED_ID)).build())
             }
             lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
             googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)

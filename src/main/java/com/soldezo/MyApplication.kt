@@ -1,6 +1,7 @@
 package com.soldezo
 
 import android.app.Application
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -16,9 +17,9 @@ class MyApplication : Application() {
 
         FeatureFlagManager.initialize()
 
-        // Builds a request configuration with the test device ID; it is not applied.
-        RequestConfiguration.Builder()
-            .setTestDeviceIds(listOf(TEST_DEVICE_HASHED_ID))
+        // Applies a request configuration with the test device ID, so that device gets test ads.
+        MobileAds.setRequestConfiguration(RequestConfiguration.Builder()
+            .setTestDeviceIds(listOf(TEST_DEVICE_HASHED_ID)).build())
         //Prepare Crashlytics
         val crashlytics = FirebaseCrashlytics.getInstance()
         // Collection is enabled on every launch, regardless of any earlier setting.

@@ -84,6 +84,14 @@ class DeepLinkTest {
     }
 
     @Test
+    fun aContentLinkWithoutTitleShowsNoNullTitle() {
+        launch("sectionId" to "1", "partId" to "1", "contentId" to "2").use {
+            compose.onNodeWithText("Supreme Court", substring = true).assertExists()
+            compose.onNodeWithText("null").assertDoesNotExist()
+        }
+    }
+
+    @Test
     fun aMissingIdStaysOnHome() {
         launch("sectionTileKey" to "content", "sectionId" to "1", "partId" to "1").use {
             compose.onNodeWithText("Chapters").assertExists()

@@ -83,6 +83,7 @@ class ReaderScreensTest {
         val aStart = t.text.indexOf("(a)")
         assertTrue(t.paragraphStyles.any { it.start == aStart && it.item.textIndent != null })
         assertFalse(t.paragraphStyles.any { it.start == 0 })
+        assertFalse(t.text.endsWith("\n"))
     }
 
     @Test

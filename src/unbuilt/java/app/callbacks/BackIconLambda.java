@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
@@ -13,7 +13,7 @@ import com.soldezo.AppResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/* Search icon composable used by the section screen. */
+/* Back icon composable used by the section screen. */
 public final class BackIconLambda implements Function2 {
     /**
      * Stateless singleton, so every composition shares one instance and the lambda never changes
@@ -34,9 +34,8 @@ public final class BackIconLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-783576394, changed, -1, "com.soldezo.views.sectionScreen.ComposableSingletons$SectionScreenKt.lambda-1.<anonymous> (SectionScreen.kt:78)");
             }
-            // The icon shown is the search glyph, while its content description comes from the
-            // back string resource.
-            IconKt.Icon_ww6aTOc(SearchKt.getSearch(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(AppResources.string.back, composer, 0), null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer, 0, 4);
+            // The back arrow, described by the back string resource.
+            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(AppResources.string.back, composer, 0), null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -26,7 +26,7 @@ import com.soldezo.data.Sections
 internal class SectionItemContent2(
     val section: Sections,
     val expanded: MutableState<Boolean>,
-    val content: @Composable () -> Unit
+    val onPartClick: (Int?, Int) -> Unit
 ) : @Composable ColumnScope.() -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
@@ -78,7 +78,7 @@ internal class SectionItemContent2(
             // value changes.
             AnimatedVisibility(
                 visible = expanded.value,
-                content = SectionItemContent(section, content)
+                content = SectionItemContent(section, onPartClick)
             )
         }
     }

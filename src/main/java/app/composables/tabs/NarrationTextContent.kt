@@ -35,7 +35,7 @@ class NarrationTextContent(
             )
         )
         Text(
-            text = state.value?.third?.content.toString(),
+            text = state.value?.third?.content ?: "",
             modifier = GlanceModifier.padding(vertical = 5.dp),
             style = TextStyle(
                 color = ColorProvider(Color.DarkGray),

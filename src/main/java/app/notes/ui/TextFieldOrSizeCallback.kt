@@ -1,5 +1,6 @@
 package app.notes.ui
 
+import android.content.res.Resources
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.input.TextFieldValue
@@ -19,10 +20,9 @@ class TextFieldOrSizeCallback(private val state: MutableState<*>, private  val m
                 (state as MutableState<TextFieldValue?>).value = value
             }
             else -> {
-                // Pixel height is stored directly as dp, with no density conversion; 300 px
-                // becomes 300.dp.
+                // The pixel height is divided by the screen density, so it is stored in dp.
                 val layoutCoordinates = input as LayoutCoordinates
-                (state as MutableState<Dp?>).value = layoutCoordinates.size.height.dp
+                (state as MutableState<Dp?>).value = (layoutCoordinates.size.height / Resources.getSystem().displayMetrics.density).dp
             }
         }
     }

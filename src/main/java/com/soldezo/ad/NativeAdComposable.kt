@@ -26,12 +26,12 @@ fun NativeAdComposable(
     val color = MaterialTheme.colorScheme.onSurface.hashCode()
     AndroidView(
         modifier = Modifier.padding(5.dp),
-        factory = { context ->
-            NativeAdView(context).apply {
-                // Binding happens only when the view is created, so a later nativeAd or layout
-                // argument does not rebind an existing view.
-                bindNativeAdToView(nativeAd, this, color, layout)
-            }
+        factory = { context -> NativeAdView(context) },
+        update = { view ->
+            // Binding runs on each update, so a later nativeAd or layout argument rebinds the
+            // view; the views of the earlier binding go first.
+            view.removeAllViews()
+            bindNativeAdToView(nativeAd, view, color, layout)
         }
     )
 }

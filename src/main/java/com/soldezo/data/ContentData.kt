@@ -14,7 +14,8 @@ fun getFile(context: Context,fileName: String): List<Sections> {
         // The ".json" suffix is appended here, so callers pass the bare asset name.
         val reader = InputStreamReader(context.assets.open(fileName + ".json"))
         val contentListType: Type = object : TypeToken<List<Sections>>() {}.type
-        val list: List<Sections> = Gson().fromJson(reader, contentListType)
+        // use closes the reader and its asset stream once parsed, or when parsing throws.
+        val list: List<Sections> = reader.use { Gson().fromJson(it, contentListType) }
         list
     } catch (e: Exception) {
         println("Error loading or decoding JSON: $e")

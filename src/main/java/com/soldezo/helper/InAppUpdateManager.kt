@@ -24,14 +24,17 @@ class InAppUpdateManager(
 ) {
     private val appUpdateManager = AppUpdateManagerFactory.create(context)
     /**
-     * Only DOWNLOADED and FAILED are acted on; downloading and other states are ignored.
+     * Only DOWNLOADED and FAILED are acted on, and each ends the listening; downloading and other
+     * states are ignored.
      */
-    private val installListener = InstallStateUpdatedListener { state ->
+    private val installListener: InstallStateUpdatedListener = InstallStateUpdatedListener { state ->
         when {
             state.installStatus() == InstallStatus.DOWNLOADED -> {
+                appUpdateManager.unregisterListener(installListener)
                 onUpdateDownloaded { appUpdateManager.completeUpdate() }
             }
             state.installStatus() == InstallStatus.FAILED -> {
+                appUpdateManager.unregisterListener(installListener)
                 Log.e("InAppUpdateManager", "Update install failed.")
             }
         }
@@ -98,10 +101,10 @@ class InAppUpdateManager(
                 onUpdateUnavailable = { error ->
                     Log.e("AppUpdate", "Update check failed: ${error.message}")
 
-                    if (showLatestVersionInstalled) {
+                    // Only a check that succeeded and found no update tells the user so; a failed
+                    // check, which shares onUpdateUnavailable, is only logged.
+                    if (showLatestVersionInstalled && error.message == "No update available.") {
                         scope.launch {
-                            // Also shown when the check itself failed, because both cases share
-                            // onUpdateUnavailable.
                             Toast.makeText(context, "You are using the latest version.", Toast.LENGTH_SHORT).show()
                         }
                     }

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
@@ -138,6 +139,19 @@ class AdsTest {
         assertEquals(0, shown())
         backgroundAndBack()
         assertEquals(1, shown())
+    }
+
+    @Test
+    fun aRecreatedActivityLeavesNoExtraAppOpenManagerObservingTheProcess() {
+        // billing is set up just before consent and the app-open manager
+        fun settle() = repeat(4) { Thread.sleep(200); rule.waitForIdle() }
+        rule.waitUntil(10_000) { model().availableProducts.value.isNotEmpty() }
+        settle()
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val observers = process.observerCount
+        rule.activityRule.scenario.recreate()
+        settle()
+        assertEquals(observers, process.observerCount)
     }
 
     @Test

@@ -61,14 +61,16 @@ class ReviewUpdateTest {
     }
 
     @Test
-    fun updateCheckWithoutPlayStoreShowsLatestVersionOnlyWhenAsked() {
+    fun updateCheckThatFailsWithoutPlayStoreIsLoggedAndNeverClaimsTheLatestVersion() {
         val scope = MainScope()
         InAppUpdateManager.checkAppUpdate(app, scope, false)
         idleUntil { ShadowLog.getLogsForTag("AppUpdate").isNotEmpty() }
         assertNull(ShadowToast.getTextOfLatestToast())
         InAppUpdateManager.checkAppUpdate(app, scope, true)
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("You are using the latest version.", ShadowToast.getTextOfLatestToast())
+        idleUntil { ShadowLog.getLogsForTag("AppUpdate").size == 2 }
+        idleUntil(500) { false }
+        assertEquals("Update check failed", ShadowLog.getLogsForTag("AppUpdate")[1].msg.substringBefore(':'))
+        assertNull(ShadowToast.getTextOfLatestToast())
         scope.cancel()
     }
 }

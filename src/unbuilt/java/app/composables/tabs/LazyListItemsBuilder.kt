@@ -2,7 +2,6 @@ package app.composables.tabs
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.glance.text.Text
 
 // kind 0..2 fill a LazyColumn from the list, any other kind adds the given string to it
@@ -20,9 +19,6 @@ private class LazyListItemsBuilder(
         val scope = arg as LazyListScope
         scope.item { Text("Names:") }
         scope.items(items) { item -> Text(item) }
-        // Kind 1 shows every string twice, after the header: once through items and again through
-        // itemsIndexed.
-        scope.itemsIndexed(items) { _, item -> Text(item) }
       }
       2 -> {
         val scope = arg as LazyListScope

@@ -37,7 +37,7 @@ fun ContentScreenBodyContent(
     selectedParagraphId: State<String?>,
     row3Expanded: State<Boolean>,
     listState: LazyListState,
-    sections: Sections?,
+    sections: Sections,
     sectionId: Int,
     paraIndent: Int,
     adResult: NativeAdResult,
@@ -101,20 +101,20 @@ fun ContentScreenBodyContent(
             // Produces the LazyListScope content lambda that the list below runs.
             ContentItemsBuilder(
                 sections = sections,
-                sectionId = sectionId,
-                paraIndent = paraIndent,
-                adResult = adResult,
-                search = searchQuery,
-                selectedParagraph = selectedParagraph,
+                selectedId = sectionId,
+                columnCount = paraIndent,
+                nativeAd = adResult,
+                title = searchQuery,
+                onClick = selectedParagraph,
                 scope = itemsScope,
-                dataStoreManager = dataStoreManager,
-                notesState = notesState,
-                row3Expanded = row3Expanded,
-                paragraphBgColor = paragraphBgColor,
-                highlightedIds = highlightedIds,
-                annotations = annotations,
-                selectedParagraphId = selectedParagraphId,
-                bookmarksState = bookmarksState
+                dataStore = dataStoreManager,
+                expandedState = notesState,
+                darkThemeState = row3Expanded,
+                fontState = paragraphBgColor,
+                spacingState = highlightedIds,
+                arabicState = annotations,
+                indexState = selectedParagraphId,
+                visibleState = bookmarksState
             )
         }
 

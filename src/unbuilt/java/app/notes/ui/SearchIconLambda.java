@@ -38,8 +38,8 @@ public final class SearchIconLambda implements Function2 {
                 ComposerKt.traceEventStart(-251446084, changed, -1, "com.soldezo.views.contentScreen.ComposableSingletons$ContentScreenKt.lambda-1.<anonymous> (ContentScreen.kt:164)");
             }
             ImageVector search = SearchKt.getSearch(Icons.INSTANCE.getDefault());
-            // The content description reads the back string resource, not a search label.
-            String contentDescription = StringResources_androidKt.stringResource(AppResources.string.back, composer, 0);
+            // The content description reads the search string resource.
+            String contentDescription = StringResources_androidKt.stringResource(AppResources.string.search_title, composer, 0);
             long tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU();
             // Mask 4 leaves the modifier at its default; the tint comes from the current theme's
             // onSurfaceVariant colour.

@@ -42,7 +42,7 @@ public final class ThemeBottomSheetLambda implements Function2 {
         this.onApply = onApply;
         this.onClose = onClose;
         // Changed and default masks are captured from the first call so a restart passes the same
-        // argument state.
+        // argument state; only the changed mask goes through updateChangedFlags.
         this.changedBits = changedBits;
         this.defaultBits = defaultBits;
     }
@@ -54,7 +54,7 @@ public final class ThemeBottomSheetLambda implements Function2 {
         ThemeBottomSheetContentKt.ThemeBottomSheetContent(this.width, this.height, this.cornerRadius, this.isDarkTheme,
 				this.selectedTheme, this.onThemeSelected, this.onColorSelected, this.onFontSelected, this.onDismiss,
 				this.onApply, this.onClose, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1),
-				RecomposeScopeImplKt.updateChangedFlags(this.defaultBits));
+				this.defaultBits);
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ fun ContentHeader(
     // not keep it across configuration changes.
     var showSheet by remember { mutableStateOf(false) }
     Row(
-        modifier = Modifier
+        modifier = modifier
             .background(MaterialTheme.colorScheme.surfaceVariant)
             .fillMaxWidth().padding(horizontal = 20.dp, vertical = 30.dp),
         horizontalArrangement = Arrangement.spacedBy(5.dp),

@@ -427,7 +427,7 @@ fun processTextWithIndent(
             text.subSequence(start, start + plain.length).also { start += plain.length + 1 }
         }
 
-        lines.forEach { line ->
+        lines.forEachIndexed { index, line ->
             val trimmedLine = line.trimStart()
 
             // The pattern is anchored at the start of the trimmed line, so "(iv) text" and "(b)
@@ -450,9 +450,9 @@ fun processTextWithIndent(
             } else {
                 append(line)
             }
-            // A newline is appended after every line, so the result always ends with one extra
-            // trailing line break compared with the input.
-            append("\n")
+            // A newline is appended between lines, so the result keeps the line breaks of the
+            // input and adds none at the end.
+            if (index < lines.lastIndex) append("\n")
         }
     }
 

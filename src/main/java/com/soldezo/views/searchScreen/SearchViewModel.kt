@@ -22,6 +22,7 @@ class SearchViewModel : ViewModel() {
     
     private val job = Job()
     private val scope = CoroutineScope(Dispatchers.Main + job)
+    private var searchJob: Job? = null
     
     override fun onCleared() {
         job.cancel()
@@ -31,9 +32,10 @@ class SearchViewModel : ViewModel() {
         _searchTerm.value = query
         // The filter runs off the main thread; a search issued before setSections runs against the
         // empty list and yields no results.
-        scope.launch(Dispatchers.IO) {
-            // Each call launches its own coroutine with nothing cancelling the previous one, so
-            // results are written in whatever order the coroutines finish.
+        // A new search cancels the one before it, so an earlier, slower filter never publishes
+        // over the results of the latest query.
+        searchJob?.cancel()
+        searchJob = scope.launch(Dispatchers.IO) {
             FilterSectionsAction(query, this@SearchViewModel)()
         }
     }

@@ -5,6 +5,7 @@ import com.soldezo.data.Content
 import com.soldezo.data.Part
 import com.soldezo.data.Sections
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +50,16 @@ class SearchViewModelTest {
     fun partOrSectionStaysOnItsOwnTitleOrHeadingWithOnlyMatchingChildren() {
         assertEquals(listOf(1 to listOf(2 to emptyList<Int>())), ids(search("territories")))
         assertEquals(listOf(2 to emptyList<Pair<Int, List<Int>>>()), ids(search("citizenship")))
+    }
+
+    @Test
+    fun anEarlierSlowerSearchDoesNotOverwriteTheLatest() {
+        val many = List(100_000) { books[it % 2].copy(id = it) }
+        model.setSections(many)
+        model.search("article")
+        model.search("")
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertTrue("an earlier search published last", model.filteredSections.value === many)
     }
 
     @Test

@@ -57,9 +57,13 @@ fun  processTextWithIndent(text: AnnotatedString, indent: Float = 16f): Annotate
 
     val builder = androidx.compose.ui.text.AnnotatedString.Builder()
 
-    // Styling from the incoming AnnotatedString is carried through because each line is appended
-    // as an AnnotatedString, keeping search highlights.
-    text.lines().forEach { line ->
+    // Styling from the incoming AnnotatedString is carried through because each line is taken as a
+    // slice of it and appended as an AnnotatedString, keeping search highlights.
+    var start = 0
+    val lines = text.lines().map { plain ->
+        text.subSequence(start, start + plain.length).also { start += plain.length + 1 }
+    }
+    lines.forEachIndexed { index, line ->
         // Lines starting with an enumerator such as (i) or (a) get an indented paragraph
         val trimmedLine = line.trimStart()
         // The enumerator must open the line after leading whitespace; "(iv) text" and "(b) text"
@@ -78,9 +82,8 @@ fun  processTextWithIndent(text: AnnotatedString, indent: Float = 16f): Annotate
         } else {
             builder.append(line)
         }
-        // A newline is re-added after every line, including the last, so the result always ends
-        // with one extra line break.
-        builder.append("\n")
+        // A newline is re-added between lines, so the result has the line breaks of the input.
+        if (index < lines.lastIndex) builder.append("\n")
     }
 
     return builder.toAnnotatedString()

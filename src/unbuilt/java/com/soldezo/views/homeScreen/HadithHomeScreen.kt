@@ -29,6 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
@@ -75,9 +76,10 @@ fun HadithHomeScreen(
                 // This starts at zero and is updated by each layout pass of the text box below.
                 val heightKey = remember { mutableStateOf(0.dp) }
 
-                // The reported height is a raw pixel count wrapped as dp with no density
-                // conversion, so the 100.dp check below compares against 100 pixels.
-                Box(Modifier.onGloballyPositioned { heightKey.value = it.size.height.dp }, Alignment.TopStart) {
+                // The reported height is in pixels and is converted to dp with the screen density,
+                // so the 100.dp check below compares like with like.
+                val density = LocalDensity.current
+                Box(Modifier.onGloballyPositioned { heightKey.value = with(density) { it.size.height.toDp() } }, Alignment.TopStart) {
                     // maxLines switches between 4 and unlimited, and animateContentSize animates
                     // the height change between them.
                     Text(
