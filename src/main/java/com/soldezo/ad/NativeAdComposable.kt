@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -24,16 +25,18 @@ fun NativeAdComposable(
     // The theme is read here because the factory lambda is not a composable scope and cannot read
     // MaterialTheme.
     val color = MaterialTheme.colorScheme.onSurface.hashCode()
-    AndroidView(
-        modifier = Modifier.padding(5.dp),
-        factory = { context -> NativeAdView(context) },
-        update = { view ->
-            // Binding runs on each update, so a later nativeAd or layout argument rebinds the
-            // view; the views of the earlier binding go first.
-            view.removeAllViews()
-            bindNativeAdToView(nativeAd, view, color, layout)
-        }
-    )
+    // Keyed on the ad and the layout, so a later nativeAd or layout argument creates and binds a
+    // new view; a plain recomposition keeps the bound one.
+    key(nativeAd, layout) {
+        AndroidView(
+            modifier = Modifier.padding(5.dp),
+            factory = { context ->
+                NativeAdView(context).apply {
+                    bindNativeAdToView(nativeAd, this, color, layout)
+                }
+            }
+        )
+    }
 }
 
 fun bindNativeAdToView(

@@ -54,7 +54,7 @@ class InAppUpdateManager(
                     Log.d("InAppUpdateManager", "No update available.")
                     // "No update" is reported through the same callback as a failed check, wrapped
                     // in a new Exception.
-                    onUpdateUnavailable(Exception("No update available."))
+                    onUpdateUnavailable(Exception(NO_UPDATE_MESSAGE))
                 }
             }
             .addOnFailureListener(onUpdateUnavailable)
@@ -75,6 +75,9 @@ class InAppUpdateManager(
 
     // Companion helper to encapsulate update-checking logic globally
     companion object {
+        // The message of the "no update" result, by which checkAppUpdate tells it from a failure.
+        private const val NO_UPDATE_MESSAGE = "No update available."
+
         fun checkAppUpdate(context: Context,scope: CoroutineScope, showLatestVersionInstalled: Boolean = true) {
             val manager = InAppUpdateManager(context) { startUpdateCallback ->
                 scope.launch {
@@ -103,7 +106,7 @@ class InAppUpdateManager(
 
                     // Only a check that succeeded and found no update tells the user so; a failed
                     // check, which shares onUpdateUnavailable, is only logged.
-                    if (showLatestVersionInstalled && error.message == "No update available.") {
+                    if (showLatestVersionInstalled && error.message == NO_UPDATE_MESSAGE) {
                         scope.launch {
                             Toast.makeText(context, "You are using the latest version.", Toast.LENGTH_SHORT).show()
                         }
