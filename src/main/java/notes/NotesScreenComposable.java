@@ -18,8 +18,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.IntArgLambda;
-import unnamed.ListItemLambda;
+import lambdas.IntArgLambda;
+import lambdas.ListItemLambda;
 
 public final class NotesScreenComposable implements Function2<Composer, Integer, Unit> {
     public static final NotesScreenComposable INSTANCE = new NotesScreenComposable();

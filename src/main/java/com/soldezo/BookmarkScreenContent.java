@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import app.main.lambdas.ItemNavigator;
 import app.main.lambdas.ModelActionCallback;
 
-import unnamed.BookmarkScreenKt;
+import com.soldezo.views.bookmarkScreen.BookmarkScreenKt;
 
 // Composable content of the bookmarks destination.
 public final class BookmarkScreenContent implements Function2 {

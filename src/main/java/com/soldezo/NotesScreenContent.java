@@ -18,7 +18,7 @@ import app.main.lambdas.ModelActionCallback;
 
 import helpers.ComposeNodeHelper;
 
-import unnamed.ListItemLambda;
+import lambdas.ListItemLambda;
 
 // Composable content of the notes destination.
 public final class NotesScreenContent implements Function2 {

@@ -30,8 +30,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.BookmarkScreenKt;
-import unnamed.ComposableCaptureHelperKt;
+import com.soldezo.views.bookmarkScreen.BookmarkScreenKt;
+import lambdas.ComposableCaptureHelperKt;
 
 /**
  * Restart lambda for argument-less composables and previews; classId selects the target, and 26 or

@@ -22,7 +22,7 @@ import androidx.glance.unit.ColorProvider
 import com.soldezo.AppResources
 import com.soldezo.views.homeScreen.HomeScreenListItem
 import app.callbacks.SectionActionLambda
-import unnamed.primary_color
+import com.soldezo.ui.theme.primary_color
 
 class ReloadButtonContent(
     val context: Context,

@@ -13,7 +13,7 @@ import androidx.glance.layout.padding
 import androidx.compose.ui.unit.dp
 import com.soldezo.data.Content
 import com.soldezo.views.homeScreen.HomeScreenListItem
-import unnamed.primary_color
+import com.soldezo.ui.theme.primary_color
 
 /**
  * Lays out a colored header row with the reload button above the narration body, both reading the

@@ -1,10 +1,10 @@
 package app.notes.ui
 
 import android.content.Context
-import y6.SaveFontIndex
-import y6.SaveFontSize
-import y6.SaveLetterSpacing
-import y6.SaveLineHeight
+import com.soldezo.views.preambleScreen.SaveFontIndex
+import com.soldezo.views.preambleScreen.SaveFontSize
+import com.soldezo.views.preambleScreen.SaveLetterSpacing
+import com.soldezo.views.preambleScreen.SaveLineHeight
 import com.soldezo.data.Repository.SettingsPreferenceHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -21,8 +21,8 @@ internal class SettingsSaveHandler(
      * ClassCastException here, before any launch.
      */
     override fun invoke(value: Any?) {
-        // Kinds 0 to 4 use this package's actions, 5 to 7 the y6 ones, and any other kind falls
-        // through to SaveFontIndex with an Int.
+        // Kinds 0 to 4 use this package's actions, 5 to 7 the Preamble screen's ones, and any other
+        // kind falls through to SaveFontIndex with an Int.
         when (kind) {
             // Each save runs in its own coroutine, so the call returns at once and saves are not
             // ordered against each other.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.callbacks.AppInitializer;
 import helpers.ComposeNodeHelper;
-import unnamed.ListItemLambda;
+import lambdas.ListItemLambda;
 
 import com.soldezo.views.contentScreen.ContentHeaderKt;
 import com.soldezo.views.contentScreen.NoteBottomSheetKt;

@@ -10,8 +10,8 @@ import com.soldezo.views.homeScreen.HomeScreenItemContent
 import com.soldezo.views.homeScreen.HomeScreenItemContentType
 import com.soldezo.views.homeScreen.HomeScreenItemKey
 import com.soldezo.views.subscriptionScreen.UserTier
-import unnamed.IntArgLambda
-import unnamed.ListItemLambda
+import lambdas.IntArgLambda
+import lambdas.ListItemLambda
 
 // Content of the home screen grid; ads are added only for free users
 

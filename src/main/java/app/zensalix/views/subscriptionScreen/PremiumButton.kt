@@ -15,7 +15,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.soldezo.R
 import com.soldezo.ui.theme.AppTheme
-import s3.PremiumButtonLambda
 
 /**
  * Default icon and label come from resources, so each caller can override either or pass null.

@@ -15,9 +15,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import app.callbacks.PreambleBodyLambda
 import app.notes.ui.FabLambda
-import y6.LoadPreambleAd
-import y6.PreambleScaffoldContent
-import y6.PreviewPreambleScreen
 import com.soldezo.ad.NativeAdResult
 import com.soldezo.data.Repository.SettingsPreferenceHelper
 import com.soldezo.ui.theme.AppTheme

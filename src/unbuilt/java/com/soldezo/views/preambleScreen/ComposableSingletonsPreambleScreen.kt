@@ -1,9 +1,6 @@
 package com.soldezo.views.preambleScreen
 
 import androidx.compose.runtime.Composable
-import y6.PreambleContentOne
-import y6.PreambleContentTwo
-import y6.PreviewPreambleScreen
 
 /**
  * Wraps the shared content composable as a reusable lambda so callers pass one stable instance

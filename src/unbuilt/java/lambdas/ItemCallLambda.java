@@ -1,10 +1,11 @@
-package unnamed;
+package lambdas;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.soldezo.data.Bookmark;
+import com.soldezo.views.bookmarkScreen.BookmarkScreenKt;
 import com.soldezo.views.homeScreen.HadithHomeScreenKt;
 
 import kotlin.Function;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.soldezo.views.bookmarkScreen;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.DeleteKt;

@@ -1,10 +1,9 @@
-package y6
+package com.soldezo.views.preambleScreen
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import com.soldezo.views.preambleScreen.PreambleScreen
 
 /**
  * Renders PreambleScreen with a sample chapter title and no-op callbacks so it can be viewed

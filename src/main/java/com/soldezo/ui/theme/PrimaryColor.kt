@@ -1,6 +1,4 @@
-package unnamed
-
-import com.soldezo.ui.theme.Turq900
+package com.soldezo.ui.theme
 
 /** The widget's brand colour (header and reload icon): the app theme's primary. */
 val primary_color = Turq900

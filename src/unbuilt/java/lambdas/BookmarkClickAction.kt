@@ -1,4 +1,4 @@
-package unnamed
+package lambdas
 
 import M7.c_2
 

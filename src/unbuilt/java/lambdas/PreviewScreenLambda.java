@@ -1,4 +1,4 @@
-package unnamed;
+package lambdas;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.soldezo.data.ContentDataKt;
 import com.soldezo.data.Sections;
+import com.soldezo.views.bookmarkScreen.BookmarkScreenKt;
 import com.soldezo.views.noteScreen.NotesScreenKt;
 
 import helpers.ComposeNodeHelper;

@@ -1,4 +1,4 @@
-package s3
+package app.zensalix.views.subscriptionScreen
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row

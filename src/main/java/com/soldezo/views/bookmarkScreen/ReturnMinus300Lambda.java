@@ -1,4 +1,4 @@
-package unnamed;
+package com.soldezo.views.bookmarkScreen;
 
 import kotlin.jvm.functions.Function1;
 

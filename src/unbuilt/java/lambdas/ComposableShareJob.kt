@@ -1,4 +1,4 @@
-package unnamed
+package lambdas
 
 import android.content.Context
 import androidx.compose.runtime.Composable

@@ -1,4 +1,4 @@
-package y6
+package com.soldezo.views.preambleScreen
 
 import android.content.Context
 

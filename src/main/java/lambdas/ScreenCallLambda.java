@@ -1,9 +1,10 @@
-package unnamed;
+package lambdas;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.soldezo.data.Sections;
+import com.soldezo.views.bookmarkScreen.BookmarkScreenKt;
 import com.soldezo.views.searchScreen.SearchViewKt;
 
 import java.util.List;

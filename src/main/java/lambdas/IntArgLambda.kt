@@ -1,4 +1,4 @@
-package unnamed
+package lambdas
 
 import com.soldezo.data.Note
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.soldezo.views.bookmarkScreen
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable

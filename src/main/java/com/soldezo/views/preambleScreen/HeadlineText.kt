@@ -1,4 +1,4 @@
-package y6
+package com.soldezo.views.preambleScreen
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text

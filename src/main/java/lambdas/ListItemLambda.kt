@@ -1,4 +1,4 @@
-package unnamed
+package lambdas
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope

@@ -1,4 +1,4 @@
-package unnamed
+package com.soldezo.views.bookmarkScreen
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
