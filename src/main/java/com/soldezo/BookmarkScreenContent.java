@@ -26,9 +26,9 @@ public final class BookmarkScreenContent implements Function2 {
     public final State bookmarksState;
     public final State chaptersState;
 
-    public BookmarkScreenContent(State $bookmarksState, State $chaptersState, NavHostController navController2, MainActivityModel model2) {
-        this.model = model2;
-        this.navController = navController2;
+    public BookmarkScreenContent(State $bookmarksState, State $chaptersState, NavHostController navController, MainActivityModel model) {
+        this.model = model;
+        this.navController = navController;
         this.bookmarksState = $bookmarksState;
         this.chaptersState = $chaptersState;
     }

@@ -25,17 +25,17 @@ public final class HomeScreenContent implements Function2 {
      * they are not copied per call.
      */
     public final NavHostController navController;
-    public final State tripleState;
+    public final State contentOfTheDayState;
     public final State firstAdState;
     public final State secondAdState;
-    public final MutableState dialogState;
+    public final MutableState hasPostNotificationPermissions;
 
-    public HomeScreenContent(NavHostController navController2, State $tripleState, State $firstAdState, State $secondAdState, MutableState $dialogState) {
-        this.navController = navController2;
-        this.tripleState = $tripleState;
+    public HomeScreenContent(NavHostController navController, State $contentOfTheDayState, State $firstAdState, State $secondAdState, MutableState $hasPostNotificationPermissions) {
+        this.navController = navController;
+        this.contentOfTheDayState = $contentOfTheDayState;
         this.firstAdState = $firstAdState;
         this.secondAdState = $secondAdState;
-        this.dialogState = $dialogState;
+        this.hasPostNotificationPermissions = $hasPostNotificationPermissions;
     }
 
     /**
@@ -56,31 +56,31 @@ public final class HomeScreenContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1667566841, $changed2, -1, "com.soldezo.MainActivity.MyApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:400)");
             }
-            State triple$delegate = this.tripleState;
-            Triple triple = MainActivity.collectTriple(triple$delegate);
+            State contentOfTheDay$delegate = this.contentOfTheDayState;
+            Triple contentOfTheDay = MainActivity.collectTriple(contentOfTheDay$delegate);
             State state = this.firstAdState;
             NativeAdResult firstAd = MainActivity.collectFirstAd(state);
             NativeAdResult secondAd = MainActivity.collectSecondAd(this.secondAdState);
-            MutableState dialogState$delegate = this.dialogState;
-            boolean showAppRating = MainActivity.collectDialogState(dialogState$delegate);
+            MutableState hasPostNotificationPermissions$delegate = this.hasPostNotificationPermissions;
+            boolean showAds = MainActivity.collectPostNotificationPermissions(hasPostNotificationPermissions$delegate);
             // Each start and end replace group pair wraps one remembered value; the keys must stay
             // distinct and the calls must stay in this order, or remembered slots get mixed up
             // between recompositions.
             $composer2.startReplaceGroup(258125503);
             boolean it$iv$iv = $composer2.changedInstance(this.navController);
-            // The navigation callback reads the triple state as well as the controller, so either
-            // changing rebuilds it; a plain | keeps both change checks running so the composer
-            // records both.
-            boolean invalid$iv$iv = $composer2.changed(this.tripleState) | it$iv$iv;
+            // The navigation callback reads the content-of-the-day state as well as the controller, so
+            // either changing rebuilds it; a plain | keeps both change checks running so the
+            // composer records both.
+            boolean invalid$iv$iv = $composer2.changed(this.contentOfTheDayState) | it$iv$iv;
             Object value$iv$iv = $composer2.rememberedValue();
             // The empty marker means nothing has been stored yet, as on the first composition.
             if (invalid$iv$iv || value$iv$iv == Composer.Companion.getEmpty()) {
-                State state2 = this.tripleState;
+                State state2 = this.contentOfTheDayState;
                 NavigationAction navigationAction = new NavigationAction(2, this.navController, state2);
                 value$iv$iv = (Function0) navigationAction;
                 $composer2.updateRememberedValue(value$iv$iv);
             }
-            Function0 onNavigationAction = (Function0) value$iv$iv;
+            Function0 onContentOfTheDayClick = (Function0) value$iv$iv;
             $composer2.endReplaceGroup();
             $composer2.startReplaceGroup(258113550);
             // This callback depends only on the controller, so only a new controller instance
@@ -93,7 +93,7 @@ public final class HomeScreenContent implements Function2 {
                 value$iv$iv2 = (Function0) navigationAction2;
                 $composer2.updateRememberedValue(value$iv$iv2);
             }
-            Function0 onNavigate = (Function0) value$iv$iv2;
+            Function0 onSearchClick = (Function0) value$iv$iv2;
             $composer2.endReplaceGroup();
             $composer2.startReplaceGroup(258118729);
             boolean it$iv$iv3 = $composer2.changedInstance(this.navController);
@@ -104,11 +104,11 @@ public final class HomeScreenContent implements Function2 {
                 value$iv$iv3 = (Function1) navTransitionProvider;
                 $composer2.updateRememberedValue(value$iv$iv3);
             }
-            Function1 onTransition = (Function1) value$iv$iv3;
+            Function1 onItemClick = (Function1) value$iv$iv3;
             $composer2.endReplaceGroup();
             // The two trailing zeros are the change and default flags, so HomeScreen compares
             // every argument itself.
-            HomeScreenKt.HomeScreen(firstAd, secondAd, triple, showAppRating, onNavigationAction, onNavigate, onTransition, $composer2, 0, 0);
+            HomeScreenKt.HomeScreen(firstAd, secondAd, contentOfTheDay, showAds, onContentOfTheDayClick, onSearchClick, onItemClick, $composer2, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -87,7 +87,7 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    private fun funSetupBilling(
+    private fun setupBilling(
         onProductsLoaded: (List<ProductDetails>) -> Unit,
         onPremiumStatusChanged: (Boolean) -> Unit,
         onPurchaseSuccess: (Purchase) -> Unit,
@@ -149,7 +149,7 @@ class MainActivity : ComponentActivity() {
         LaunchedEffect(Unit) {
             // billingHelper is assigned first, before the consent step, so that no subscribe tap
             // can reach launchPurchaseFlow while the lateinit property is still unset.
-            funSetupBilling(
+            setupBilling(
                 { products -> viewModel.updateAvailableProducts(products) },
                 { isPremium -> viewModel.updateUserHasPremium(isPremium, context) },
                 PurchaseCallback(viewModel, self, context),
@@ -164,7 +164,7 @@ class MainActivity : ComponentActivity() {
         val mainData = viewModel.data.collectAsState()
         val allTilesWithData = viewModel.allData.collectAsState()
         val products = viewModel.availableProducts.collectAsState(listOf())
-        val showAd = viewModel.showPremiumBottomSheet.collectAsState()
+        val showPremiumSheet = viewModel.showPremiumBottomSheet.collectAsState()
         val homeAd = viewModel.homeAd.collectAsState()
         val homeAd2 = viewModel.homeAd2.collectAsState()
         val sectionAd = viewModel.sectionAd.collectAsState()
@@ -218,7 +218,7 @@ class MainActivity : ComponentActivity() {
             AppScaffold(
                 innerPadding,
                 viewModel,
-                showAd,
+                showPremiumSheet,
                 navController,
                 onSubscribe,
                 products,
@@ -240,7 +240,7 @@ class MainActivity : ComponentActivity() {
         @JvmStatic fun collectTriple(state: State<Triple<Sections, Part, Content>?>) = state.value
         @JvmStatic fun collectFirstAd(state: State<NativeAdResult?>) = state.value
         @JvmStatic fun collectSecondAd(state: State<NativeAdResult?>) = state.value
-        @JvmStatic fun collectDialogState(state: State<Boolean>) = state.value
+        @JvmStatic fun collectPostNotificationPermissions(state: State<Boolean>) = state.value
         @JvmStatic fun collectList(state: State<List<Sections>>) = state.value
     }
 }

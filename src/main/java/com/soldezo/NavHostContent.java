@@ -23,30 +23,30 @@ public final class NavHostContent implements Function2 {
      */
     public final NavHostController navController;
     public final PaddingValues paddingValues;
-    public final State stateI;
-    public final State stateJ;
-    public final State stateK;
+    public final State contentOfTheDayState;
+    public final State homeAdState;
+    public final State homeAd2State;
     public final MainActivityModel model;
-    public final State stateM;
+    public final State allSectionsState;
     public final MainActivity activity;
-    public final State stateO;
-    public final State stateP;
-    public final State stateQ;
-    public final MutableState selectedTabState;
+    public final State sectionAdState;
+    public final State bookSectionsState;
+    public final State contentAdState;
+    public final MutableState hasPostNotificationPermissions;
 
-    public NavHostContent(PaddingValues $paddingValues, MutableState $selectedTabState, State $stateI, State $stateJ, State $stateK, State $stateM, State $stateO, State $stateP, State $stateQ, NavHostController $navController, MainActivity $receiver, MainActivityModel $model) {
+    public NavHostContent(PaddingValues $paddingValues, MutableState $hasPostNotificationPermissions, State $contentOfTheDayState, State $homeAdState, State $homeAd2State, State $allSectionsState, State $sectionAdState, State $bookSectionsState, State $contentAdState, NavHostController $navController, MainActivity $receiver, MainActivityModel $model) {
         this.navController = $navController;
         this.paddingValues = $paddingValues;
-        this.stateI = $stateI;
-        this.stateJ = $stateJ;
-        this.stateK = $stateK;
+        this.contentOfTheDayState = $contentOfTheDayState;
+        this.homeAdState = $homeAdState;
+        this.homeAd2State = $homeAd2State;
         this.model = $model;
-        this.stateM = $stateM;
+        this.allSectionsState = $allSectionsState;
         this.activity = $receiver;
-        this.stateO = $stateO;
-        this.stateP = $stateP;
-        this.stateQ = $stateQ;
-        this.selectedTabState = $selectedTabState;
+        this.sectionAdState = $sectionAdState;
+        this.bookSectionsState = $bookSectionsState;
+        this.contentAdState = $contentAdState;
+        this.hasPostNotificationPermissions = $hasPostNotificationPermissions;
     }
 
     /**
@@ -120,48 +120,48 @@ public final class NavHostContent implements Function2 {
             $composer2.endReplaceGroup();
             $composer2.startReplaceGroup(381703426);
             NavHostController navHostController5 = this.navController;
-            // The graph is rebuilt when any captured value except the selected tab state changes;
+            // The graph is rebuilt when any captured value except the permission state changes;
             // that state is passed through but not compared, so replacing it alone keeps the old
             // graph.
             boolean invalid$iv5 =
                     (((($composer2.changed(this.paddingValues)
-            | $composer2.changed(this.stateI)
-            | $composer2.changed(this.stateJ)
-            | $composer2.changed(this.stateK)
+            | $composer2.changed(this.contentOfTheDayState)
+            | $composer2.changed(this.homeAdState)
+            | $composer2.changed(this.homeAd2State)
             | $composer2.changedInstance(this.navController)
             | $composer2.changedInstance(this.model))
-            | $composer2.changed(this.stateM)
+            | $composer2.changed(this.allSectionsState)
             | $composer2.changedInstance(this.activity))
-            | $composer2.changed(this.stateO))
-            | $composer2.changed(this.stateP))
-            | $composer2.changed(this.stateQ);
+            | $composer2.changed(this.sectionAdState))
+            | $composer2.changed(this.bookSectionsState))
+            | $composer2.changed(this.contentAdState);
             Object value$iv9 = $composer2.rememberedValue();
             // The empty marker means nothing has been stored yet, as on the first composition.
             if (invalid$iv5 || value$iv9 == Composer.Companion.getEmpty()) {
                 NavHostController navHostController6 = this.navController;
                 PaddingValues paddingValues = this.paddingValues;
-                State stateI = this.stateI;
-                State stateJ = this.stateJ;
-                State stateK = this.stateK;
+                State contentOfTheDayState = this.contentOfTheDayState;
+                State homeAdState = this.homeAdState;
+                State homeAd2State = this.homeAd2State;
                 MainActivityModel model = this.model;
-                State stateM = this.stateM;
+                State allSectionsState = this.allSectionsState;
                 MainActivity activity = this.activity;
-                State stateO = this.stateO;
-                State stateP = this.stateP;
-                State stateQ = this.stateQ;
-                MutableState selectedTabState = this.selectedTabState;
+                State sectionAdState = this.sectionAdState;
+                State bookSectionsState = this.bookSectionsState;
+                State contentAdState = this.contentAdState;
+                MutableState hasPostNotificationPermissions = this.hasPostNotificationPermissions;
                 // Argument order here differs from field order and must match the
                 // NavGraphConfigurer constructor.
                 value$iv9 = new NavGraphConfigurer(
                         paddingValues,
-                    selectedTabState,
-                        stateI,
-                        stateJ,
-                        stateK,
-                        stateM,
-                        stateO,
-                        stateP,
-                        stateQ,
+                    hasPostNotificationPermissions,
+                        contentOfTheDayState,
+                        homeAdState,
+                        homeAd2State,
+                        allSectionsState,
+                        sectionAdState,
+                        bookSectionsState,
+                        contentAdState,
                         navHostController6,
                         activity,
                         model

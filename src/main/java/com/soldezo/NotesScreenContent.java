@@ -27,14 +27,14 @@ public final class NotesScreenContent implements Function2 {
      */
     public final MainActivityModel model;
     public final NavHostController navController;
+    public final State sectionsState;
     public final State notesState;
-    public final State filterState;
 
-    public NotesScreenContent(State $notesState, State $filterState, NavHostController navController2, MainActivityModel model2) {
-        this.model = model2;
-        this.navController = navController2;
+    public NotesScreenContent(State $sectionsState, State $notesState, NavHostController navController, MainActivityModel model) {
+        this.model = model;
+        this.navController = navController;
+        this.sectionsState = $sectionsState;
         this.notesState = $notesState;
-        this.filterState = $filterState;
     }
 
     /**
@@ -52,11 +52,11 @@ public final class NotesScreenContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-816632976, $changed, -1, "com.soldezo.MainActivity.MyApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:435)");
             }
-            State notesState$delegate = this.notesState;
-            List notes = MainActivity.collectList(notesState$delegate);
-            // Filters are read straight from the state value instead of through a collector, which
+            State sectionsState$delegate = this.sectionsState;
+            List sections = MainActivity.collectList(sectionsState$delegate);
+            // Notes are read straight from the state value instead of through a collector, which
             // still subscribes this scope to changes of that state.
-            List filters = (List) this.filterState.getValue();
+            List notes = (List) this.notesState.getValue();
             $composer2.startReplaceGroup(258165433);
             MainActivityModel this_$iv$iv = this.model;
             boolean it$iv$iv = $composer2.changedInstance(this_$iv$iv);
@@ -96,7 +96,7 @@ public final class NotesScreenContent implements Function2 {
             $composer2.endReplaceGroup();
             // 3072 sets change flags for the fourth argument, the item-click lambda, which is
             // stable because it is created once.
-            NotesScreenKt.NotesScreen(notes, filters, onModelAction, onItemClick, onNavigate, $composer2, 3072);
+            NotesScreenKt.NotesScreen(sections, notes, onModelAction, onItemClick, onNavigate, $composer2, 3072);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

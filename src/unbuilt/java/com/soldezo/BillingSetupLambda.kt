@@ -13,7 +13,7 @@ class BillingSetupLambda (
     suspend operator fun invoke() {
         // Success and error share the same callback type, so both outcomes pass through the same
         // purchase handling.
-        activity.funSetupBilling(
+        activity.setupBilling(
             onPurchasesSuccess = PurchaseCallback(
                 activity = activity,
                 model = model,

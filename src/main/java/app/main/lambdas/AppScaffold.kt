@@ -29,17 +29,17 @@ fun AppScaffold(
     model: MainActivityModel,
     sheetVisibleState: State<Boolean>,
     navController: NavHostController,
-    onNavigate: (ProductDetails) -> Unit,
-    bottomSheetItems: State<List<ProductDetails>>,
-    notesState: State<Triple<Sections, Part, Content>?>,
-    bookmarksState: State<NativeAdResult?>,
-    searchState: State<NativeAdResult?>,
-    sectionsState: State<List<Sections>>,
+    onSubscribe: (ProductDetails) -> Unit,
+    availableProducts: State<List<ProductDetails>>,
+    contentOfTheDayState: State<Triple<Sections, Part, Content>?>,
+    homeAdState: State<NativeAdResult?>,
+    homeAd2State: State<NativeAdResult?>,
+    allSectionsState: State<List<Sections>>,
     activity: MainActivity,
-    filterState: State<NativeAdResult?>,
-    tierState: State<List<Sections>>,
-    titleState: State<NativeAdResult?>,
-    sheetOpen: MutableState<Boolean>
+    sectionAdState: State<NativeAdResult?>,
+    bookSectionsState: State<List<Sections>>,
+    contentAdState: State<NativeAdResult?>,
+    hasPostNotificationPermissions: MutableState<Boolean>
 ) {
     // The sheet exists only while visible; leaving composition discards its state, so each opening
     // starts fresh.
@@ -55,8 +55,8 @@ fun AppScaffold(
         ) {
             SubscriptionSheetContent(
                 navController = navController,
-                bottomSheetItems = bottomSheetItems,
-                onNavigate = onNavigate,
+                availableProducts = availableProducts,
+                onSubscribe = onSubscribe,
             )
         }
     }
@@ -65,14 +65,14 @@ fun AppScaffold(
     Surface(modifier = Modifier.fillMaxSize()) {
         NavHostContent(
             innerPadding,
-            sheetOpen,
-            notesState,
-            bookmarksState,
-            searchState,
-            sectionsState,
-            filterState,
-            tierState,
-            titleState,
+            hasPostNotificationPermissions,
+            contentOfTheDayState,
+            homeAdState,
+            homeAd2State,
+            allSectionsState,
+            sectionAdState,
+            bookSectionsState,
+            contentAdState,
             navController,
             activity,
             model

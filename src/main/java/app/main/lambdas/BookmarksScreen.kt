@@ -21,7 +21,7 @@ fun AnimatedContentScope.BookmarksScreen(
     model: MainActivityModel,
     padding: PaddingValues,
     navController: NavHostController,
-    uiState: State<List<Sections>>
+    sectionsState: State<List<Sections>>
 ) {
     // Recomposes the screen whenever the model publishes a new bookmarks list.
     val bookmarksState =
@@ -37,6 +37,6 @@ fun AnimatedContentScope.BookmarksScreen(
             .padding(padding)
     ) {
         // The shared sections state is passed in as chaptersState, not as a filter.
-        BookmarkScreenContent(bookmarksState, uiState, navController, model).invoke(currentComposer, 0)
+        BookmarkScreenContent(bookmarksState, sectionsState, navController, model).invoke(currentComposer, 0)
     }
 }

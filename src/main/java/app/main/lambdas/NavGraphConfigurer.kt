@@ -27,14 +27,14 @@ import com.soldezo.data.Sections
 
 class NavGraphConfigurer(
     private val contentPadding: PaddingValues,
-    private val searchQuery: MutableState<Boolean>,
-    private val homeState: State<Triple<Sections, Part, Content>?>,
-    private val notesState: State<NativeAdResult?>,
-    private val bookmarkState: State<NativeAdResult?>,
-    private val sectionState: State<List<Sections>>,
-    private val themeState: State<NativeAdResult?>,
-    private val userState: State<List<Sections>>,
-    private val premiumState: State<NativeAdResult?>,
+    private val hasPostNotificationPermissions: MutableState<Boolean>,
+    private val contentOfTheDayState: State<Triple<Sections, Part, Content>?>,
+    private val homeAdState: State<NativeAdResult?>,
+    private val homeAd2State: State<NativeAdResult?>,
+    private val allSectionsState: State<List<Sections>>,
+    private val sectionAdState: State<NativeAdResult?>,
+    private val bookSectionsState: State<List<Sections>>,
+    private val contentAdState: State<NativeAdResult?>,
     private val navController: NavHostController,
     private val activity: MainActivity,
     private val viewModel: MainActivityModel
@@ -48,38 +48,38 @@ class NavGraphConfigurer(
       // Only the home tab is wrapped here to apply padding and fill the screen; the other tabs
       // take the padding as an argument.
       Surface(modifier = Modifier.fillMaxSize().padding(contentPadding), content = {
-        HomeScreenContent(navController, homeState, notesState, bookmarkState, searchQuery).invoke(currentComposer, 0)
+        HomeScreenContent(navController, contentOfTheDayState, homeAdState, homeAd2State, hasPostNotificationPermissions).invoke(currentComposer, 0)
       })
     }
     navGraphBuilder.composable<Screen.TabNotes>() { 
       NotesScreen(viewModel,
               contentPadding,
-              navController, sectionState)
+              navController, allSectionsState)
     }
     navGraphBuilder.composable<Screen.TabBookmark>() { 
       BookmarksScreen(viewModel,
               contentPadding,
               navController,
-              sectionState)
+              allSectionsState)
     }
     // The screens outside the tabs keep clear of the bottom bar as the home tab does.
     navGraphBuilder.composable<Screen.Sections>() { 
       Box(Modifier.padding(contentPadding)) { SectionDestination(viewModel,
               activity,
               navController,
-              themeState, userState)(this@composable, it) }
+              sectionAdState, bookSectionsState)(this@composable, it) }
     }
     navGraphBuilder.composable<Screen.PreambleView>() { Box(Modifier.padding(contentPadding)) { PreambleDestination(navController, viewModel)(this@composable, it) } }
-    // Content reads premium state, so it recomposes when premium status changes.
+    // Content reads the content-screen ad state, so it recomposes when that ad changes.
     navGraphBuilder.composable<Screen.Content>() { 
-        Box(Modifier.padding(contentPadding)) { ContentDestination(premiumState,
-                sectionState,
+        Box(Modifier.padding(contentPadding)) { ContentDestination(contentAdState,
+                allSectionsState,
                 navController,
                 viewModel
                 )(this@composable, it) }
             }
     // Reached through the search action, which pushes this destination onto the stack.
-    navGraphBuilder.composable<Screen.SearchView>() { Box(Modifier.padding(contentPadding)) { SearchDestination(sectionState, navController)(this@composable, it) } }
+    navGraphBuilder.composable<Screen.SearchView>() { Box(Modifier.padding(contentPadding)) { SearchDestination(allSectionsState, navController)(this@composable, it) } }
     return
   }
 

@@ -21,7 +21,7 @@ fun AnimatedContentScope.NotesScreen(
     model: MainActivityModel,
     padding: PaddingValues,
     navController: NavHostController,
-    uiState: State<List<Sections>>
+    sectionsState: State<List<Sections>>
 ) {
     // Collected here so the list recomposes whenever the model publishes new notes.
     val notesState =
@@ -37,6 +37,6 @@ fun AnimatedContentScope.NotesScreen(
     ) {
         // The surface padding keeps the list clear of the scaffold bars. The content reads the
         // sections from its first state and the notes from its second.
-        NotesScreenContent(uiState, notesState, navController, model).invoke(currentComposer, 0)
+        NotesScreenContent(sectionsState, notesState, navController, model).invoke(currentComposer, 0)
     }
 }

@@ -12,17 +12,17 @@ import com.android.billingclient.api.ProductDetails
 @Composable
 fun ColumnScope.SubscriptionSheetContent(
     navController: NavHostController,
-    onNavigate: (ProductDetails) -> Unit,
-    bottomSheetItems: State<List<ProductDetails>>
+    onSubscribe: (ProductDetails) -> Unit,
+    availableProducts: State<List<ProductDetails>>
 ) {
-    val plans = bottomSheetItems.value
+    val plans = availableProducts.value
     // Selector 0 makes this a back action that pops the current entry.
     val onBackClick = remember(navController) { NavigationAction(navController, 0) }
     // Remembered without keys, so the same initializer survives every recomposition of this sheet.
     val initializer = remember { AppInitializer(6) }
     // Re-created only when the selection callback instance changes, so a new lambda each
     // composition rebuilds it.
-    val onSubscriptionClick = remember(onNavigate) { { product: ProductDetails -> onNavigate(product) } }
+    val onSubscriptionClick = remember(onSubscribe) { { product: ProductDetails -> onSubscribe(product) } }
     SubscriptionScreen(
         plans,
         onBackClick,
