@@ -18,7 +18,7 @@ public final class ContentHeaderLambda implements Function2 {
     public final String title;
     public final String note;
     public final float titleSize;
-    public final float noteSize;
+    public final float letterSpacing;
     public final float spacing;
     public final int maxLines;
     public final boolean showBookmark;
@@ -30,11 +30,11 @@ public final class ContentHeaderLambda implements Function2 {
     public final int changedBits2;
     public final int defaultBits;
 
-    public ContentHeaderLambda(String title, String note, float titleSize, float noteSize, float spacing, int maxLines, boolean showBookmark, boolean showNote, Function0 onBookmarkClick, Function1 onNoteClick, Modifier modifier, int changedBits, int changedBits2, int defaultBits) {
+    public ContentHeaderLambda(String title, String note, float titleSize, float letterSpacing, float spacing, int maxLines, boolean showBookmark, boolean showNote, Function0 onBookmarkClick, Function1 onNoteClick, Modifier modifier, int changedBits, int changedBits2, int defaultBits) {
         this.title = title;
         this.note = note;
         this.titleSize = titleSize;
-        this.noteSize = noteSize;
+        this.letterSpacing = letterSpacing;
         this.spacing = spacing;
         this.maxLines = maxLines;
         this.showBookmark = showBookmark;
@@ -51,7 +51,7 @@ public final class ContentHeaderLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        ContentHeaderKt.ContentHeader(this.title, this.note, this.titleSize, this.noteSize, this.spacing, this.maxLines,
+        ContentHeaderKt.ContentHeader(this.title, this.note, this.titleSize, this.letterSpacing, this.spacing, this.maxLines,
 				this.showBookmark, this.showNote, this.onBookmarkClick, this.onNoteClick, this.modifier, composer,
 				RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedBits2),
 				this.defaultBits);

@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
 public final class ContentScreenLambda implements Function2 {
     public final String title;
     public final String note;
-    public final Sections sections;
-    public final int selectedTab;
-    public final int selectedIndex;
+    public final Sections section;
+    public final int sectionId;
+    public final int selectedPartId;
     public final Integer selectedItemId;
     public final Function0 onBackClick;
     public final Function0 onSearchClick;
@@ -28,12 +28,12 @@ public final class ContentScreenLambda implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public ContentScreenLambda(String title, String note, Sections sections, int selectedTab, int selectedIndex, Integer selectedItemId, Function0 onBackClick, Function0 onSearchClick, Function0 onMoreClick, NativeAdResult nativeAd, int changedBits, int defaultBits) {
+    public ContentScreenLambda(String title, String note, Sections section, int sectionId, int selectedPartId, Integer selectedItemId, Function0 onBackClick, Function0 onSearchClick, Function0 onMoreClick, NativeAdResult nativeAd, int changedBits, int defaultBits) {
         this.title = title;
         this.note = note;
-        this.sections = sections;
-        this.selectedTab = selectedTab;
-        this.selectedIndex = selectedIndex;
+        this.section = section;
+        this.sectionId = sectionId;
+        this.selectedPartId = selectedPartId;
         this.selectedItemId = selectedItemId;
         this.onBackClick = onBackClick;
         this.onSearchClick = onSearchClick;
@@ -47,7 +47,7 @@ public final class ContentScreenLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        ContentScreenKt.ContentScreen(this.title, this.note, this.sections, this.selectedTab, this.selectedIndex,
+        ContentScreenKt.ContentScreen(this.title, this.note, this.section, this.sectionId, this.selectedPartId,
 				this.selectedItemId, this.onBackClick, this.onSearchClick, this.onMoreClick, this.nativeAd, composer,
 				RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.INSTANCE;

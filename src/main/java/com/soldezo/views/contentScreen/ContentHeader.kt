@@ -37,7 +37,7 @@ fun ContentHeader(
     text : String,
     note: String,
     titleSize: Float,
-    noteSize: Float,
+    letterSpacing: Float,
     lineHeightScale: Float,
     fontIndex: Int,
     isBookmarked: Boolean,
@@ -65,7 +65,7 @@ fun ContentHeader(
             style = MaterialTheme.typography.headlineLarge.copy(fontSize = titleSize.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = fonts[fontIndex],
-                letterSpacing = noteSize.sp,
+                letterSpacing = letterSpacing.sp,
                 lineHeight = (lineHeightScale * titleSize).sp
             ),
         )
@@ -121,7 +121,7 @@ fun ContentHeaderPreview() {
             text = "Title",
             note = "",
             titleSize = 24f,
-            noteSize = 0f,
+            letterSpacing = 0f,
             lineHeightScale = 1.2f,
             fontIndex = 0,
             isBookmarked = false,

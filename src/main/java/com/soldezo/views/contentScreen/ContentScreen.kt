@@ -76,9 +76,9 @@ import kotlinx.coroutines.launch
 fun ContentScreen(
     title: String,
     searchTerm: String? = "",
-    sections: Sections,
-    selectedTab: Int,
-    selectedIndex: Int,
+    section: Sections,
+    sectionId: Int,
+    selectedPartId: Int,
     selectedItemId: Int? = null,
     onBackClick: (() -> Unit)? = {},
     onGotoSearch: () -> Unit,
@@ -122,12 +122,12 @@ fun ContentScreen(
     fun toggleBookmark(contentId: Int) {
         // The part is looked up by which part contains the content; 0 is used when no part
         // contains it.
-        val partId = sections.part.firstOrNull { part -> part.content.any { it.id == contentId } }?.id ?: 0
+        val partId = section.part.firstOrNull { part -> part.content.any { it.id == contentId } }?.id ?: 0
         // A stored bookmark is matched the way presence is decided (contentId and sectionId), so
         // removing it and the stored toggle both act on the entry the first tap stored.
-        val bookmark = bookmarks.firstOrNull { it.contentId == contentId && it.sectionId == selectedTab }
-            ?: Bookmark(sectionId = selectedTab, contentId = contentId, partId = partId)
-        bookmarks = if (bookmarks.any { it.contentId == contentId && it.sectionId == selectedTab }) {
+        val bookmark = bookmarks.firstOrNull { it.contentId == contentId && it.sectionId == sectionId }
+            ?: Bookmark(sectionId = sectionId, contentId = contentId, partId = partId)
+        bookmarks = if (bookmarks.any { it.contentId == contentId && it.sectionId == sectionId }) {
             // The in-memory list is updated before the store write, so the icon changes
             // immediately; the stored toggle runs afterwards on its own.
             bookmarks - bookmark
@@ -150,7 +150,7 @@ fun ContentScreen(
         if (selectedItemId != null) {
             // The index is taken over all parts flattened in order, which matches the item order
             // of the list built below.
-            val index = sections.part.flatMap { it.content }.indexOfFirst { it.id == selectedItemId }
+            val index = section.part.flatMap { it.content }.indexOfFirst { it.id == selectedItemId }
             if (index >= 0) {
                 // Skipped when the id is not found, since indexOfFirst gives -1.
                 listState.scrollToItem(index)
@@ -196,28 +196,24 @@ fun ContentScreen(
                 }
             }
 
-            val contents = sections.part.flatMap { it.content }
+            val contents = section.part.flatMap { it.content }
             LazyColumn(state = listState, modifier = Modifier.padding(paddingValues)) {
                 itemsIndexed(contents) { index, item ->
-                    val flatContentList = sections.part.flatMap { part ->
-                        part.content
-                    }
+                    // True only for the final item, which then gets extra bottom padding under its
+                    // ad.
+                    val isLastItem = index == contents.lastIndex
 
-                    // The flattened list equals contents, so this is true only for the final item,
-                    // which then gets extra bottom padding under its ad.
-                    val isLastItem = index == flatContentList.lastIndex
+                    // A note counts for this item only when both its content id and the section
+                    // match; when there is none the note is empty, which also marks the header as
+                    // having no note.
+                    val itemNote = notes.find { it.contentId == item.id && it.sectionId == sectionId }?.note.orEmpty()
 
-                    // A note counts for this item only when both its content id and the current
-                    // tab match; when there is none the note is empty, which also marks the header
-                    // as having no note.
-                    val itemNote = notes.find { it.contentId == item.id && it.sectionId == selectedTab }?.note.orEmpty()
-
-                    val itemIsBookmarked = bookmarks.any { it.contentId == item.id && it.sectionId == selectedTab }
+                    val itemIsBookmarked = bookmarks.any { it.contentId == item.id && it.sectionId == sectionId }
 
                     ContentItem(
                         content = item,
-                        sectionId = selectedTab,
-                        selectedIndex = selectedIndex,
+                        sectionId = sectionId,
+                        selectedPartId = selectedPartId,
                         note = itemNote,
                         index = index,
                         fontSize = fontSize,
@@ -243,7 +239,7 @@ fun ContentScreen(
 fun ContentItem(
     content: Content,
     sectionId: Int,
-    selectedIndex: Int,
+    selectedPartId: Int,
     note: String,
     index: Int,
     fontSize: Float,
@@ -272,7 +268,7 @@ fun ContentItem(
             isBookmarked,
             note.isNotEmpty(),
             onBookmarkClick,
-            { onNoteSave(Note(sectionId = sectionId, contentId = content.id, partId = selectedIndex, note = it)) }
+            { onNoteSave(Note(sectionId = sectionId, contentId = content.id, partId = selectedPartId, note = it)) }
         )
 
         // The Arabic texts show while the show-Arabic setting is on.
@@ -327,9 +323,9 @@ fun ContentScreenPreview() {
     AppTheme {
         ContentScreen(
             title = "ContentScreenPreviewContentScreenPreview" ,
-            sections = Sections(id = 0, title = "", heading = ""), // Provide a dummy Sections object for the preview
-            selectedTab = 0,
-            selectedIndex = 0,
+            section = Sections(id = 0, title = "", heading = ""), // Provide a dummy Sections object for the preview
+            sectionId = 0,
+            selectedPartId = 0,
             onBackClick = {},
             onGotoSearch = {},
             onRemoveAdsClick = {},
@@ -419,7 +415,7 @@ fun processTextWithIndent(
     // Regex matches (i), (ii), (iii), (a), (b)...
     val regex = Regex("^\\(([ivxlcdm]+|[a-z])\\)", RegexOption.IGNORE_CASE)
 
-    val annotated = buildAnnotatedString {
+    return buildAnnotatedString {
         // Each line is taken as a slice of the annotated input, so span styles already in it
         // (such as search highlights) are kept.
         var start = 0
@@ -455,6 +451,4 @@ fun processTextWithIndent(
             if (index < lines.lastIndex) append("\n")
         }
     }
-
-    return annotated
 }
