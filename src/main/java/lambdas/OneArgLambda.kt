@@ -13,14 +13,14 @@ import kotlin.collections.IndexedValue
 import kotlin.sequences.Sequence
 
 /**
- * Single-argument function object whose behaviour is chosen by [disposal].
+ * Single-argument function object whose behaviour is chosen by [kind].
  */
-class ListItemLambda(val disposal: Int) : (Any?) -> Any? {
+class OneArgLambda(val kind: Int) : (Any?) -> Any? {
 
     /**
      * Each case casts p1 to the type it expects; a wrong type throws ClassCastException.
      */
-    override fun invoke(p1: Any?): Any? = when (disposal) {
+    override fun invoke(p1: Any?): Any? = when (kind) {
         // Cases that cast and return Unit act as no-op callbacks that still check the argument
         // type.
         0 -> {

@@ -18,8 +18,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.IntArgLambda;
-import lambdas.ListItemLambda;
+import lambdas.TwoArgLambda;
+import lambdas.OneArgLambda;
 
 public final class NotesScreenComposable implements Function2<Composer, Integer, Unit> {
     public static final NotesScreenComposable INSTANCE = new NotesScreenComposable();
@@ -50,14 +50,14 @@ public final class NotesScreenComposable implements Function2<Composer, Integer,
             Object it$iv = $composer.rememberedValue();
             // The empty sentinel means nothing is stored in this slot yet.
             if (it$iv == companion.getEmpty()) {
-                it$iv = new ListItemLambda(27);
+                it$iv = new OneArgLambda(27);
                 $composer.updateRememberedValue(it$iv);
             }
             Function1 function1 = (Function1) it$iv;
             // The same create-once pattern is used for the second callback.
             Object it$iv2 = ComposeNodeHelper.restartGroup($composer, -1720233192);
             if (it$iv2 == companion.getEmpty()) {
-                it$iv2 = new ListItemLambda(28);
+                it$iv2 = new OneArgLambda(28);
                 $composer.updateRememberedValue(it$iv2);
             }
             Function1 function12 = (Function1) it$iv2;
@@ -65,7 +65,7 @@ public final class NotesScreenComposable implements Function2<Composer, Integer,
             // arguments.
             Object it$iv3 = ComposeNodeHelper.restartGroup($composer, -1720232354);
             if (it$iv3 == companion.getEmpty()) {
-                it$iv3 = new IntArgLambda(7);
+                it$iv3 = new TwoArgLambda(7);
                 $composer.updateRememberedValue(it$iv3);
             }
             Function2 function2 = (Function2) it$iv3;

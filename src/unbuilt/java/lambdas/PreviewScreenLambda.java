@@ -58,13 +58,13 @@ public final class PreviewScreenLambda implements Function2 {
                     // Callbacks are created only while the slot is empty, so their identity stays
                     // stable across recompositions.
                     if (remembered == companion.getEmpty()) {
-                        remembered = new ListItemLambda(0);
+                        remembered = new OneArgLambda(0);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
                     Object rememberedAction = ComposeNodeHelper.rememberInGroup(composer, -1161674095);
                     if (rememberedAction == companion.getEmpty()) {
-                        rememberedAction = new IntArgLambda(1);
+                        rememberedAction = new TwoArgLambda(1);
                         composer.updateRememberedValue(rememberedAction);
                     }
                     composer.endReplaceGroup();
@@ -104,7 +104,7 @@ public final class PreviewScreenLambda implements Function2 {
                     Function1 secondCallback = (Function1) secondRemembered;
                     Object thirdRemembered = ComposeNodeHelper.rememberInGroup(notesComposer, -193333848);
                     if (thirdRemembered == notesCompanion.getEmpty()) {
-                        thirdRemembered = new IntArgLambda(8);
+                        thirdRemembered = new TwoArgLambda(8);
                         notesComposer.updateRememberedValue(thirdRemembered);
                     }
                     notesComposer.endReplaceGroup();

@@ -11,9 +11,9 @@ public final class CallbackInvoker implements Function0 {
     public final int classId;
     public final Function0 callbackFunction;
 
-    public CallbackInvoker(int i, Function0 function0) {
-        this.classId = i;
-        this.callbackFunction = function0;
+    public CallbackInvoker(int classId, Function0 callbackFunction) {
+        this.classId = classId;
+        this.callbackFunction = callbackFunction;
     }
 
     @Override
@@ -37,11 +37,10 @@ public final class CallbackInvoker implements Function0 {
                 this.callbackFunction.invoke();
                 break;
             case 5:
-                Function0 function0 = this.callbackFunction;
                 // Case 5 is the only path that allows a null callback, where it does nothing;
                 // callers that can pass null have to use this id.
-                if (function0 != null) {
-                    function0.invoke();
+                if (this.callbackFunction != null) {
+                    this.callbackFunction.invoke();
                     break;
                 }
                 break;

@@ -55,8 +55,7 @@ public final class SectionActionLambda implements Function0 {
         }
         // The handler receives the section, two zeros, and arg0 used as a string; arg1 has to be a
         // Function4 for this path.
-        Integer zero = 0;
-        ((Function4) this.arg1).invoke((Sections) this.arg2, zero, zero, (String) this.arg0);
+        ((Function4) this.arg1).invoke((Sections) this.arg2, 0, 0, (String) this.arg0);
         return Unit.INSTANCE;
     }
 
@@ -64,8 +63,8 @@ public final class SectionActionLambda implements Function0 {
      * arg1 and arg0 are typed by case: for 0 they are a SectionViewModel and a MutableState,
      * otherwise a Function4 and a String.
      */
-    public SectionActionLambda(Object obj, Sections sections, Object obj2, int i) {
-        this.classId = i;
+    public SectionActionLambda(Object obj, Sections sections, Object obj2, int classId) {
+        this.classId = classId;
         this.arg1 = obj;
         this.arg2 = sections;
         this.arg0 = obj2;

@@ -18,7 +18,7 @@ import app.main.lambdas.ModelActionCallback;
 
 import helpers.ComposeNodeHelper;
 
-import lambdas.ListItemLambda;
+import lambdas.OneArgLambda;
 
 // Composable content of the notes destination.
 public final class NotesScreenContent implements Function2 {
@@ -76,8 +76,8 @@ public final class NotesScreenContent implements Function2 {
             Object value$iv2 = ComposeNodeHelper.nextGroupRememberedValue($composer2, 258167808);
             // The click lambda captures nothing, so it is created once and never invalidated.
             if (value$iv2 == Composer.Companion.getEmpty()) {
-                ListItemLambda listItemLambda = new ListItemLambda(5);
-                value$iv2 = listItemLambda;
+                OneArgLambda oneArgLambda = new OneArgLambda(5);
+                value$iv2 = oneArgLambda;
                 $composer2.updateRememberedValue(value$iv2);
             }
             Function1 onItemClick = (Function1) value$iv2;

@@ -23,27 +23,27 @@ public final class BottomTabIconLambda implements Function2 {
 
 
     @Override
-    public final Object invoke(Object o, Object changed) {
-        Composer composer = (Composer) o;
-        int arg = ((Number) changed).intValue();
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Number) changed).intValue();
 
         // Low two bits equal to 2 mean no parameter changed, so when the composer may skip, the
         // whole group is skipped instead of redrawing.
-        if ((arg & 3) == 2 && composer.getSkipping()) {
+        if ((changedFlags & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1233698196, arg, -1, "com.soldezo.composables.BottomNavigationBar.<anonymous>.<anonymous>.<anonymous> (BottomTab.kt:37)");
+                ComposerKt.traceEventStart(1233698196, changedFlags, -1, "com.soldezo.composables.BottomNavigationBar.<anonymous>.<anonymous>.<anonymous> (BottomTab.kt:37)");
             }
             // A null icon id falls back to the notes_filled drawable, so every tab always shows
             // some icon.
-            Integer imageIdx = screen.getIcon();
+            Integer iconRes = screen.getIcon();
 
             // Icon is fixed at 20 dp, and the screen name doubles as its content description for
             // accessibility.
             BottomNavigationBarContentKt.TabIcon(
-                    PainterResources_androidKt.painterResource(imageIdx != null ?
-                            imageIdx :
+                    PainterResources_androidKt.painterResource(iconRes != null ?
+                            iconRes :
                             com.soldezo.AppResources.drawable.notes_filled, composer, 0),
                     screen.getName(),
                     composer, 0);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.callbacks.AppInitializer;
 import helpers.ComposeNodeHelper;
-import lambdas.ListItemLambda;
+import lambdas.OneArgLambda;
 
 import com.soldezo.views.contentScreen.ContentHeaderKt;
 import com.soldezo.views.contentScreen.NoteBottomSheetKt;
@@ -53,7 +53,7 @@ public final class PreviewComposables implements Function2 {
 					kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
 					Object rememberedKeyed = ComposeNodeHelper.rememberKeyed(composer, -193983939);
 					if (rememberedKeyed == Composer.Companion.getEmpty()) {
-						rememberedKeyed = new ListItemLambda(17);
+						rememberedKeyed = new OneArgLambda(17);
 						composer.updateRememberedValue(rememberedKeyed);
 					}
 					kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) rememberedKeyed;
@@ -96,7 +96,7 @@ public final class PreviewComposables implements Function2 {
 					composer3.startReplaceGroup(384763875);
 					Object rememberedValue2 = composer3.rememberedValue();
 					if (rememberedValue2 == Composer.Companion.getEmpty()) {
-						rememberedValue2 = new ListItemLambda(18);
+						rememberedValue2 = new OneArgLambda(18);
 						composer3.updateRememberedValue(rememberedValue2);
 					}
 					composer3.endReplaceGroup();

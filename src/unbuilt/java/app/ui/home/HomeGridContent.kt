@@ -10,8 +10,8 @@ import com.soldezo.views.homeScreen.HomeScreenItemContent
 import com.soldezo.views.homeScreen.HomeScreenItemContentType
 import com.soldezo.views.homeScreen.HomeScreenItemKey
 import com.soldezo.views.subscriptionScreen.UserTier
-import lambdas.IntArgLambda
-import lambdas.ListItemLambda
+import lambdas.TwoArgLambda
+import lambdas.OneArgLambda
 
 // Content of the home screen grid; ads are added only for free users
 
@@ -32,7 +32,7 @@ class HomeGridContent(
 
         // The header item is always first, before the list and any ads.
         scope.item(
-            span = ListItemLambda(26)
+            span = OneArgLambda(26)
         ) {
             ConstitutionHomeScreen(modifier = Modifier.animatedAppear(animation, 1))
         }
@@ -41,7 +41,7 @@ class HomeGridContent(
         // throws.
         scope.items(
             count = items.size,
-            key = HomeScreenItemKey(IntArgLambda(6), items),
+            key = HomeScreenItemKey(TwoArgLambda(6), items),
             contentType = HomeScreenItemContentType(items),
             itemContent = HomeScreenItemContent(items, animation, onItemClick)
         )

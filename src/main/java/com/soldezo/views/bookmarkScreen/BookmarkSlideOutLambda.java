@@ -3,14 +3,14 @@ package com.soldezo.views.bookmarkScreen;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shared stateless function that returns -300 for any index.
+ * The bookmark list's slide-out offset: -300 whatever the full width.
  */
-public final class ReturnMinus300Lambda implements Function1 {
-    public static final ReturnMinus300Lambda INSTANCE = new ReturnMinus300Lambda();
+public final class BookmarkSlideOutLambda implements Function1 {
+    public static final BookmarkSlideOutLambda INSTANCE = new BookmarkSlideOutLambda();
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object index) {
-        ((Number) index).intValue();
+    public final Object invoke(Object fullWidth) {
+        ((Number) fullWidth).intValue();
         return -300;
     }
 }
