@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
-/** 广告横幅工厂 */
+/** Ad banner factory. */
 class AdBannerFactory(val adUnitId: String, val kind: Int) : (Any?) -> Any? {
     /**
      * kind 0 expects a Context and returns a banner that has already started loading.

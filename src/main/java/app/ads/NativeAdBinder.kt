@@ -5,18 +5,18 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.soldezo.ad.bindNativeAdToView
 
-/** 原生广告绑定器 */
+/** Native ad binder. */
 class NativeAdBinder(
     val nativeAd: NativeAd,
-    val templateType: Int,
-    val labelRes: Int,
+    val titleColor: Int,
+    val layoutRes: Int,
 ) : (Context) -> NativeAdView {
     /**
-     * Each call creates a new NativeAdView and binds nativeAd to it with the given template and
-     * label resource.
+     * Each call creates a new NativeAdView and binds nativeAd to it with the given title colour and
+     * layout.
      */
     override fun invoke(context: Context) =
         NativeAdView(context).apply {
-            bindNativeAdToView(this@NativeAdBinder.nativeAd, this, templateType, labelRes)
+            bindNativeAdToView(this@NativeAdBinder.nativeAd, this, titleColor, layoutRes)
         }
 }

@@ -1,6 +1,10 @@
 package com.soldezo
 
 import androidx.navigation.NavHostController
+import com.soldezo.widget.CONTENT_ID_KEY
+import com.soldezo.widget.PART_ID_KEY
+import com.soldezo.widget.SECTION_ID_KEY
+import com.soldezo.widget.SECTION_TITLE_KEY
 
 class ContentNavigationEffect(
     private val sectionId: Int?,
@@ -19,10 +23,10 @@ class ContentNavigationEffect(
 
         // The extras are cleared before navigating, so the same intent never triggers this
         // navigation a second time.
-        activity.intent?.removeExtra("sectionTileKey")
-        activity.intent?.removeExtra("sectionId")
-        activity.intent?.removeExtra("partId")
-        activity.intent?.removeExtra("contentId")
+        activity.intent?.removeExtra(SECTION_TITLE_KEY)
+        activity.intent?.removeExtra(SECTION_ID_KEY)
+        activity.intent?.removeExtra(PART_ID_KEY)
+        activity.intent?.removeExtra(CONTENT_ID_KEY)
 
         navController.navigate(
             Screen.Content(

@@ -1,7 +1,9 @@
 package com.soldezo
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
@@ -48,6 +50,10 @@ import com.soldezo.helper.InAppReviewManager
 import com.soldezo.helper.InAppUpdateManager
 import com.soldezo.views.homeScreen.AppConfig
 import com.soldezo.views.subscriptionScreen.BillingHelper
+import com.soldezo.widget.CONTENT_ID_KEY
+import com.soldezo.widget.PART_ID_KEY
+import com.soldezo.widget.SECTION_ID_KEY
+import com.soldezo.widget.SECTION_TITLE_KEY
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -69,12 +75,9 @@ class MainActivity : ComponentActivity() {
         // stop setContent from running.
         try {
             // Check app updates first
-            val manager = InAppUpdateManager
-            val app = this
-            manager.checkAppUpdate(app, lifecycleScope, true)
+            InAppUpdateManager.checkAppUpdate(this, lifecycleScope, true)
 
-            val reviewManager = InAppReviewManager(app)
-            reviewManager.showReviewOnSecondAndFifthLaunch(app)
+            InAppReviewManager(this).showReviewOnSecondAndEveryFifthLaunch(this)
         } catch (e: Exception) {
 
         }
@@ -175,10 +178,10 @@ class MainActivity : ComponentActivity() {
 
         // Deep-link extras arrive as strings; the ids become null when missing or not numeric, and
         // in that case no navigation happens.
-        val sectionTileKey = intent?.getStringExtra("sectionTileKey")
-        val sectionId = intent?.getStringExtra("sectionId")?.toIntOrNull()
-        val partId = intent?.getStringExtra("partId")?.toIntOrNull()
-        val contentId = intent?.getStringExtra("contentId")?.toIntOrNull()
+        val sectionTileKey = intent?.getStringExtra(SECTION_TITLE_KEY)
+        val sectionId = intent?.getStringExtra(SECTION_ID_KEY)?.toIntOrNull()
+        val partId = intent?.getStringExtra(PART_ID_KEY)?.toIntOrNull()
+        val contentId = intent?.getStringExtra(CONTENT_ID_KEY)?.toIntOrNull()
         // A Unit key runs this only once per composition entry, so recomposition does not repeat
         // the deep-link navigation.
         LaunchedEffect(Unit) {
@@ -252,12 +255,11 @@ fun GreetingPreview() {
 
 // Asks for the notification permission on Android 13+ when it is not granted yet
 private fun handleNotificationPermission(context: Context, launcher: ActivityResultLauncher<Array<String>>) {
-    // A result of 0 means PERMISSION_GRANTED; below API 33 the notification permission is not
-    // requested at runtime.
-    if (Build.VERSION.SDK_INT >= 33 &&
-        ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0
+    // Below API 33 the notification permission is not requested at runtime.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+        ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
     ) {
-        launcher.launch(arrayOf("android.permission.POST_NOTIFICATIONS"))
+        launcher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
     }
 }
 

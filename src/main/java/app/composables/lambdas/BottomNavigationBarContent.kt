@@ -19,10 +19,10 @@ import com.soldezo.tabScreens
  * One item per tab; the item whose route is on screen is selected, and a tap opens that tab once.
  */
 @Composable
-fun RowScope.BottomNavigationBarContent(currentRoute: NavDestination?, navController: NavController) {
+fun RowScope.BottomNavigationBarContent(currentDestination: NavDestination?, navController: NavController) {
     tabScreens.forEach { screen ->
         NavigationBarItem(
-            selected = currentRoute?.hasRoute(screen::class) == true,
+            selected = currentDestination?.hasRoute(screen::class) == true,
             onClick = { NavigationAction(3, navController, screen)() },
             icon = { BottomTabIconLambda(screen).invoke(currentComposer, 0) },
         )

@@ -5,8 +5,8 @@ import com.soldezo.Screen
 import com.soldezo.data.Sections
 
 /**
- * Kind 0 takes (title, sheetId, partId, contentId); any other kind takes (Sections, partId,
- * selectedId, searchTerm). Mismatched argument types throw ClassCastException.
+ * Kind 0 takes (title, sectionId, partId, contentId); any other kind takes (Sections, partId,
+ * contentId, searchTerm). Mismatched argument types throw ClassCastException.
  */
 class SearchResultNavigator(
     private val navController: NavHostController,
@@ -18,7 +18,7 @@ class SearchResultNavigator(
             0 -> {
                 // String, Int, Int, Int
                 val title = p1 as String
-                val sheetId = p2 as Int
+                val sectionId = p2 as Int
                 val partId = p3 as Int
                 val contentId = p4 as Int
 
@@ -26,7 +26,7 @@ class SearchResultNavigator(
                 navController.navigate(
                     Screen.Content(
                         sectionTitle = title,
-                        sectionId = sheetId,
+                        sectionId = sectionId,
                         partId = partId,
                         contentId = contentId,
                         searchTerm = ""
@@ -38,17 +38,17 @@ class SearchResultNavigator(
                 // Sections, Int, Int, String
                 val section = p1 as Sections
                 val partId = p2 as Int
-                val selectedId = p3 as Int
+                val contentId = p3 as Int
                 val searchTerm = p4 as String
 
-                // The title and sheet id come from the section, and the search term is passed on
+                // The title and section id come from the section, and the search term is passed on
                 // for highlighting.
                 navController.navigate(
                     Screen.Content(
                         sectionTitle = section.title,
                         sectionId = section.id,
                         partId = partId,
-                        contentId = selectedId,
+                        contentId = contentId,
                         searchTerm = searchTerm
                     )
                 )

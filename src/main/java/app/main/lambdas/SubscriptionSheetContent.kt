@@ -18,15 +18,16 @@ fun ColumnScope.SubscriptionSheetContent(
     val plans = availableProducts.value
     // Selector 0 makes this a back action that pops the current entry.
     val onBackClick = remember(navController) { NavigationAction(navController, 0) }
-    // Remembered without keys, so the same initializer survives every recomposition of this sheet.
-    val initializer = remember { AppInitializer(6) }
+    // Remembered without keys, so the same reward callback survives every recomposition of this
+    // sheet.
+    val onRewardAdClick = remember { AppInitializer(6) }
     // Re-created only when the selection callback instance changes, so a new lambda each
     // composition rebuilds it.
     val onSubscriptionClick = remember(onSubscribe) { { product: ProductDetails -> onSubscribe(product) } }
     SubscriptionScreen(
         plans,
         onBackClick,
-        { initializer() },
+        { onRewardAdClick() },
         onSubscriptionClick,
         false
     )

@@ -14,7 +14,7 @@ internal class ThemeSheetContent(
     private val scope: CoroutineScope,
     private val helper: SettingsPreferenceHelper,
     private val context: Context,
-    private val onDismiss: () -> Unit,
+    private val onShowPremium: () -> Unit,
     private val fontSizeState: State<Float>,
     private val lineHeightState: State<Float>,
     private val letterSpacingState: State<Float>,
@@ -38,7 +38,7 @@ internal class ThemeSheetContent(
             onLetterSpacingChange = remember(scope, helper, context) { SettingsSaveHandler(scope, helper, context, 2) },
             onFontChange = remember(scope, helper, context) { SettingsSaveHandler(scope, helper, context, 3) },
             onChangeArabic = remember(scope, helper, context) { SettingsSaveHandler(scope, helper, context, 4) },
-            onShowPremium = (remember(onDismiss) { CallbackInvoker(12, onDismiss) })::invoke,
+            onShowPremium = (remember(onShowPremium) { CallbackInvoker(12, onShowPremium) })::invoke,
         )
     }
 }

@@ -16,26 +16,22 @@ public final class PartContentIdCallback implements Function0 {
     public final Sections sections;
     public final Part part;
     public final Content content;
-    public final String tag;
+    public final String searchTerm;
 
-    public PartContentIdCallback(Function4 callback, Sections sections, Part part, Content content, String tag) {
+    public PartContentIdCallback(Function4 callback, Sections sections, Part part, Content content, String searchTerm) {
         this.callback = callback;
         this.sections = sections;
         this.part = part;
         this.content = content;
-        this.tag = tag;
+        this.searchTerm = searchTerm;
     }
 
     @Override
     public final Object invoke() {
-        Function4 callback = this.callback;
-        Sections selectedTab = this.sections;
         Integer partId = this.part.getId();
-        Content content = this.content;
         // Both part and content must be non-null, or reading their ids throws.
-        Integer contentId = content.getId();
-        String tag = this.tag;
-        callback.invoke(selectedTab, partId, contentId, tag);
+        Integer contentId = this.content.getId();
+        this.callback.invoke(this.sections, partId, contentId, this.searchTerm);
         return Unit.INSTANCE;
     }
 }

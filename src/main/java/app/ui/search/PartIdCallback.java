@@ -14,25 +14,22 @@ public final class PartIdCallback implements Function0 {
     public final Function4 callback;
     public final Sections sections;
     public final Part part;
-    public final String tag;
+    public final String searchTerm;
 
-    public PartIdCallback(Function4 callback, Sections sections, Part part, String tag) {
+    public PartIdCallback(Function4 callback, Sections sections, Part part, String searchTerm) {
         this.callback = callback;
         this.sections = sections;
         this.part = part;
-        this.tag = tag;
+        this.searchTerm = searchTerm;
     }
 
     @Override
     public final Object invoke() {
-        Function4 callback = this.callback;
-        Sections selectedTab = this.sections;
         // The part must be non-null or this throws.
         Integer partId = this.part.getId();
         // Zero is passed as the content id when only a part is chosen.
         Integer contentId = 0;
-        String tag = this.tag;
-        callback.invoke(selectedTab, partId, contentId, tag);
+        this.callback.invoke(this.sections, partId, contentId, this.searchTerm);
         return Unit.INSTANCE;
     }
 }

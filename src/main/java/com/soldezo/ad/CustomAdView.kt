@@ -20,14 +20,14 @@ import com.soldezo.R
 
 /**
  * Shows the native ad when native ads are enabled and one was loaded, otherwise a banner for the ad unit
- * [text]; both with the "Ad" mark and a remove-ads action.
+ * [adUnitId]; both with the "Ad" mark and a remove-ads action.
  */
 @Composable
 fun CustomAdView(
     nativeAd: NativeAdResult?,
     enabled: Boolean,
     modifier: Modifier = Modifier,
-    text: String,
+    adUnitId: String,
     onRemoveAdsClick: () -> Unit,
 ) {
     Column(modifier = modifier) {
@@ -40,7 +40,7 @@ fun CustomAdView(
                 factory = NativeAdBinder(ad, color, R.layout.ad_unified)
             )
         } else {
-            displayBannerAd(text)
+            displayBannerAd(adUnitId)
         }
         removeAdsButton(onRemoveAdsClick)
     }

@@ -15,13 +15,13 @@ fun BottomNavigationBar(
     // Collected as state so the bar recomposes whenever the back stack changes.
     val navBackStackEntry by navController.currentBackStackEntryAsState()
     // Null until the first back stack entry exists.
-    val currentRoute = navBackStackEntry?.destination
+    val currentDestination = navBackStackEntry?.destination
 
     NavigationBar(
         contentColor = MaterialTheme.colorScheme.primary
     ) {
         BottomNavigationBarContent(
-            currentRoute = currentRoute,
+            currentDestination = currentDestination,
             navController = navController,
         )
     }

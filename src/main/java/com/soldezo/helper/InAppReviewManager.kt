@@ -47,7 +47,7 @@ class InAppReviewManager(context: Context) {
      *
      * @param activity The current activity context to show the review dialog
      */
-    fun showReviewOnSecondAndFifthLaunch(activity: Activity) {
+    fun showReviewOnSecondAndEveryFifthLaunch(activity: Activity) {
         // Once set, launches are no longer counted and no review is requested again.
         val isReviewCompleted = preferences.getBoolean("review_completed", false)
 

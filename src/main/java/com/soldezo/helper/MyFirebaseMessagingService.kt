@@ -77,7 +77,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             )
 
             // Use the NotificationCompat.Builder for backward compatibility.
-            val notificationBuilder2 =
+            val notification =
                 NotificationCompat.Builder(this, "default_channel") // channel ID (NotificationManager created channel)
                     .setContentTitle(title)
                     .setContentText(body)
@@ -88,7 +88,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     .build() // Build the notification.
 
             // Show the notification with a unique ID.
-            notificationManager.notify(0, notificationBuilder2)
+            notificationManager.notify(0, notification)
         }
 
         // Log the data payload.

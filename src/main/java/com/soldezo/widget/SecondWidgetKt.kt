@@ -30,11 +30,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/**
- * Key string differs from the constant name; receivers must read "partId".
- */
-const val PAINT_ID_KEY = "partId"
-const val CHAPTER_ID_KEY = "contentId"
+const val PART_ID_KEY = "partId"
+const val CONTENT_ID_KEY = "contentId"
 const val SECTION_ID_KEY = "sectionId"
 const val SECTION_TITLE_KEY = "sectionTileKey"
 
@@ -51,10 +48,10 @@ fun WidgetContent() {
     val timeStamp = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date())
     val context = LocalContext.current
     // First home item with a non-empty file name; null if none.
-    val currentTab: HomeScreenListItem? = AppConfig.getHomeScreenItems().find { !it.fileName.isNullOrEmpty() }
-    val pairOfSelections = remember {
-        // A null currentTab turns into the string "null" via toString().
-        mutableStateOf(pickDailyRandomContent(getFile(context, currentTab?.fileName.toString())))
+    val firstBook: HomeScreenListItem? = AppConfig.getHomeScreenItems().find { !it.fileName.isNullOrEmpty() }
+    val contentOfTheDay = remember {
+        // A null firstBook turns into the string "null" via toString().
+        mutableStateOf(pickDailyRandomContent(getFile(context, firstBook?.fileName.toString())))
     }
     Column(
         modifier = GlanceModifier
@@ -64,10 +61,10 @@ fun WidgetContent() {
             .clickable(
                 actionStartActivity<MainActivity>(
                     actionParametersOf(
-                        ActionParameters.Key<String>(SECTION_ID_KEY) to pairOfSelections.value?.first?.id.toString(),
-                        ActionParameters.Key<String>(PAINT_ID_KEY) to pairOfSelections.value?.second?.id.toString(),
-                        ActionParameters.Key<String>(CHAPTER_ID_KEY) to pairOfSelections.value?.third?.id.toString(),
-                        ActionParameters.Key<String>(SECTION_TITLE_KEY) to pairOfSelections.value?.first?.title.toString()
+                        ActionParameters.Key<String>(SECTION_ID_KEY) to contentOfTheDay.value?.first?.id.toString(),
+                        ActionParameters.Key<String>(PART_ID_KEY) to contentOfTheDay.value?.second?.id.toString(),
+                        ActionParameters.Key<String>(CONTENT_ID_KEY) to contentOfTheDay.value?.third?.id.toString(),
+                        ActionParameters.Key<String>(SECTION_TITLE_KEY) to contentOfTheDay.value?.first?.title.toString()
                     )
                 )
             )
@@ -75,6 +72,6 @@ fun WidgetContent() {
 
 
         // The lambda runs in this ColumnScope, so its children stack vertically.
-        WidgetContentLambda(context, pairOfSelections, currentTab).invoke(this)
+        WidgetContentLambda(context, contentOfTheDay, firstBook).invoke(this)
     }
 }

@@ -43,7 +43,7 @@ class ReviewUpdateTest {
     fun reviewIsRequestedOnSecondLaunchAndNotAgainAfterItFinished() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val prefs = app.getSharedPreferences("in_app_review_prefs", Context.MODE_PRIVATE)
-        val launch = { InAppReviewManager(activity).showReviewOnSecondAndFifthLaunch(activity) }
+        val launch = { InAppReviewManager(activity).showReviewOnSecondAndEveryFifthLaunch(activity) }
         launch()
         looper.idleFor(Duration.ofSeconds(4))
         assertEquals(0, reviewRequests())

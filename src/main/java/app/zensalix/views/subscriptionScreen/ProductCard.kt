@@ -18,13 +18,13 @@ import androidx.compose.ui.unit.dp
 import com.soldezo.ui.theme.AppTheme
 
 /**
- * Only description, productName and price reach the card content; id and selected are accepted but
- * never read, so setting selected does not change how the card looks.
+ * Only description, productName and price reach the card content; priceAmountMicros and selected
+ * are accepted but never read, so setting selected does not change how the card looks.
  */
 @Composable
 fun ProductCard(
     description: String,
-    id: Long?,
+    priceAmountMicros: Long?,
     price: String,
     productName: String,
     selected: Boolean = false,

@@ -37,7 +37,7 @@ fun SubscriptionHeaderCard(onRewardAdClick: () -> Unit) {
 
 @Composable
 fun productCardPreviewContent() {
-    ProductCard(description = "", id = null, price = "1.00 USD", productName = "Premium", onSubscribe = {})
+    ProductCard(description = "", priceAmountMicros = null, price = "1.00 USD", productName = "Premium", onSubscribe = {})
 }
 
 @Composable

@@ -90,21 +90,21 @@ fun SubscriptionScreen(
                 )
             }
             // Cards follow the order of availableProducts, and an empty list shows none.
-            for (offer in availableProducts) {
+            for (product in availableProducts) {
                 // Subscriptions use the first pricing phase of their first offer, one-time products their own offer
-                val price = if (offer.subscriptionOfferDetails != null) offer.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros else offer.oneTimePurchaseOfferDetails?.priceAmountMicros
+                val priceAmountMicros = if (product.subscriptionOfferDetails != null) product.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros else product.oneTimePurchaseOfferDetails?.priceAmountMicros
                 // Each subscription product needs at least one offer with at least one pricing
                 // phase, because get(0) is not guarded. The formatted string falls back to ""
                 // while the micros value may stay null.
-                val price2 = if (offer.subscriptionOfferDetails != null) offer.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice ?: "" else offer.oneTimePurchaseOfferDetails?.formattedPrice ?: ""
+                val formattedPrice = if (product.subscriptionOfferDetails != null) product.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice ?: "" else product.oneTimePurchaseOfferDetails?.formattedPrice ?: ""
                 ProductCard(
-                    description = offer.description,
-                    id = price,
-                    productName = offer.name,
-                    price = price2,
+                    description = product.description,
+                    priceAmountMicros = priceAmountMicros,
+                    productName = product.name,
+                    price = formattedPrice,
                     selected = true,
                     onSubscribe = {
-                        onSubscribe(offer)
+                        onSubscribe(product)
                     }
                 )
             }

@@ -307,7 +307,7 @@ fun ContentItem(
                 modifier = Modifier
                     .padding(vertical = 20.dp)
                     .padding(bottom = if (isLast) 120.dp else 0.dp),
-                text = stringResource(R.string.ad_content_banner_1),
+                adUnitId = stringResource(R.string.ad_content_banner_1),
                 onRemoveAdsClick = { onRemoveAdsClick() }
             )
         }

@@ -58,7 +58,7 @@ fun PreambleScaffoldContent(
                 nativeAd,
                 FeatureFlagManager.isFeatureEnabled(FeatureFlag.CAN_SEE_NATIVE_ADS),
                 modifier = Modifier.padding(vertical = 20.dp),
-                text = stringResource(R.string.ad_content_banner_1),
+                adUnitId = stringResource(R.string.ad_content_banner_1),
                 onRemoveAdsClick = onRemoveAdsClick
             )
         }

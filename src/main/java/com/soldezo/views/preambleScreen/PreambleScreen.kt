@@ -13,7 +13,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
-import app.callbacks.PreambleBodyLambda
+import app.callbacks.PreambleTopBar
 import app.notes.ui.FabLambda
 import com.soldezo.ad.NativeAdResult
 import com.soldezo.data.Repository.SettingsPreferenceHelper
@@ -65,7 +65,7 @@ fun PreambleScreen(
 
     Scaffold(
         topBar = {
-            PreambleBodyLambda(title = title, onBackClick = onBackClick, onGotoSearch = onGotoSearch)
+            PreambleTopBar(title = title, onBackClick = onBackClick, onGotoSearch = onGotoSearch)
         },
         floatingActionButton = {
             FabLambda(isExpandedState, 1).invoke(currentComposer, 0)

@@ -20,7 +20,7 @@ fun ColumnScope.PreambleSheetContent(
     scope: CoroutineScope,
     settingsHelper: SettingsPreferenceHelper,
     context: Context,
-    onClose: () -> Unit,
+    onShowPremium: () -> Unit,
     fontSizeState: State<Float>,
     lineHeightState: State<Float>,
     letterSpacingState: State<Float>,
@@ -37,7 +37,7 @@ fun ColumnScope.PreambleSheetContent(
         onLineHeightChange = { scope.launch { SaveLineHeight(settingsHelper, context, it) } },
         onLetterSpacingChange = { scope.launch { SaveLetterSpacing(settingsHelper, context, it) } },
         onFontChange = { scope.launch { SaveFontIndex(settingsHelper, context, it) } },
-        onChangeArabic = { selectedFont -> },
-        onShowPremium = { onClose() }
+        onChangeArabic = { },
+        onShowPremium = { onShowPremium() }
     )
 }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun PreambleBodyLambda(title: String, onBackClick: () -> Unit, onGotoSearch: () -> Unit) {
+fun PreambleTopBar(title: String, onBackClick: () -> Unit, onGotoSearch: () -> Unit) {
     TopAppBar(
         title = { Text(text = title) },
         navigationIcon = {
