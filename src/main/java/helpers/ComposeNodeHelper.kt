@@ -19,8 +19,6 @@ fun nextGroupRememberedValue(composer: Composer, key: Int): Any? {
     return composer.rememberedValue()
 }
 
-fun restartGroup(composer: Composer, key: Int): Any? = nextGroupRememberedValue(composer, key)
-
 /**
  * Java-callable Icon: material3's own JVM name is mangled (`Icon-ww6aTOc`); the tint is a packed Color.
  */

@@ -40,9 +40,9 @@ public final class NotesScreenComposable implements Function2<Composer, Integer,
             }
             // Reads the "constitution_en" book (getFile appends ".json") through the current Context
             // on every composition that is not skipped, because the result is not remembered.
-            List<Sections> file = ContentDataKt.getFile($composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), "constitution_en");
+            List<Sections> sections = ContentDataKt.getFile($composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), "constitution_en");
             // The screen starts with an empty note list.
-            List<Note> items = CollectionsKt.emptyList();
+            List<Note> notes = CollectionsKt.emptyList();
             // This group holds three remembered callbacks. Each is created once on first
             // composition and reused afterwards, so recomposition passes the same instances.
             $composer.startReplaceGroup(-1720234120);
@@ -53,26 +53,26 @@ public final class NotesScreenComposable implements Function2<Composer, Integer,
                 it$iv = new OneArgLambda(27);
                 $composer.updateRememberedValue(it$iv);
             }
-            Function1 function1 = (Function1) it$iv;
+            Function1 onDeleteNote = (Function1) it$iv;
             // The same create-once pattern is used for the second callback.
-            Object it$iv2 = ComposeNodeHelper.restartGroup($composer, -1720233192);
+            Object it$iv2 = ComposeNodeHelper.nextGroupRememberedValue($composer, -1720233192);
             if (it$iv2 == companion.getEmpty()) {
                 it$iv2 = new OneArgLambda(28);
                 $composer.updateRememberedValue(it$iv2);
             }
-            Function1 function12 = (Function1) it$iv2;
+            Function1 onDoubleClick = (Function1) it$iv2;
             // The same create-once pattern is used for the third callback, which takes two
             // arguments.
-            Object it$iv3 = ComposeNodeHelper.restartGroup($composer, -1720232354);
+            Object it$iv3 = ComposeNodeHelper.nextGroupRememberedValue($composer, -1720232354);
             if (it$iv3 == companion.getEmpty()) {
                 it$iv3 = new TwoArgLambda(7);
                 $composer.updateRememberedValue(it$iv3);
             }
-            Function2 function2 = (Function2) it$iv3;
+            Function2 onClick = (Function2) it$iv3;
             // Closes the group opened above. The three slots must keep this order across
             // compositions, or remembered values land in the wrong place.
             $composer.endReplaceGroup();
-            NotesScreenKt.NotesScreen(file, items, function1, function12, function2, $composer, 28080);
+            NotesScreenKt.NotesScreen(sections, notes, onDeleteNote, onDoubleClick, onClick, $composer, 28080);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

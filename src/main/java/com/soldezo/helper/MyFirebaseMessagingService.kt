@@ -1,5 +1,6 @@
 package com.soldezo.helper
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -8,15 +9,12 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import channels.NotificationChannelFactory
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.soldezo.AppResources.color
 import com.soldezo.AppResources.drawable
 import com.soldezo.AppResources.string
 import com.soldezo.MainActivity
-import notifications.NotificationChannelSetup
-import services.ContextServices
 
 /**
  * Receives FCM callbacks; a notification payload is shown as a system notification, a data payload
@@ -33,14 +31,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // The notification channel must be created to show notifications on Android 8+.
         // This block ensures the channel is created only on devices that require it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // The channel is prepared, built, configured and registered on every message;
-            // re-registering an existing channel ID is allowed by the platform.
-            NotificationChannelSetup.prepare()
+            // The channel is built and registered on every message; re-registering an existing
+            // channel ID is allowed by the platform.
             // Create the notification channel if it doesn't already exist.
-            val channel = NotificationChannelFactory.createChannel()
-            NotificationChannelFactory.configure(channel)
+            val channel = NotificationChannel("default_channel", "Default Channel", NotificationManager.IMPORTANCE_DEFAULT)
+            channel.description = "Default notifications"
             // Get the NotificationManager service to create the channel.
-            val notificationManager = ContextServices.notificationService(this) as NotificationManager
+            val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // The builder below posts to "default_channel", so the channel registered here has to
             // carry that ID or the post is dropped on Android 8+.
             notificationManager.createNotificationChannel(channel)
@@ -92,7 +89,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // Log the data payload.
-        remoteMessage.data.isEmpty()
         // The data map is logged even when it is empty, so every message produces this line.
         Log.d("FCM", "Data Payload: ${remoteMessage.data}")
     }
