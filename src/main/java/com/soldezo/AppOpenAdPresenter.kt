@@ -32,12 +32,12 @@ class AppOpenAdPresenter(private val appOpenManager: AppOpenManager) {
         // Returns without calling the listener, so a second caller gets no completion callback
         // while an ad is on screen.
         if (isShowingAd) {
-            Log.d("AppOpenManager", "The app open ad is already showing.")
+            Log.d(AppOpenManager.LOG_TAG, "The app open ad is already showing.")
             return
         }
 
         if (!isAdAvailable()) {
-            Log.d("AppOpenManager", "The app open ad is not ready yet.")
+            Log.d(AppOpenManager.LOG_TAG, "The app open ad is not ready yet.")
             // The listener fires right away so the caller is not left waiting; a new ad is
             // requested only when consent allows.
             onShowAdCompleteListener.onShowAdComplete()
@@ -47,7 +47,7 @@ class AppOpenAdPresenter(private val appOpenManager: AppOpenManager) {
             return
         }
 
-        Log.d("AppOpenManager", "Will show ad.")
+        Log.d(AppOpenManager.LOG_TAG, "Will show ad.")
         appOpenAd?.fullScreenContentCallback = AppOpenFullScreenCallback(
             this,
             onShowAdCompleteListener,

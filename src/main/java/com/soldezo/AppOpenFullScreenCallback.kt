@@ -17,7 +17,7 @@ class AppOpenFullScreenCallback(val adManager: AppOpenAdPresenter,
         // Set the ad reference to null so you don't show the ad a second time.
         adManager.appOpenAd = null
         adManager.isShowingAd = false
-        Log.d(AppOpenManager.Companion.LOG_TAG, "onAdDismissedFullScreenContent.")
+        Log.d(AppOpenManager.LOG_TAG, "onAdDismissedFullScreenContent.")
         listener.onShowAdComplete()
         // A replacement is requested only while consent still allows ad requests.
         if (adManager.consentManager.canRequestAds){
@@ -35,7 +35,7 @@ class AppOpenFullScreenCallback(val adManager: AppOpenAdPresenter,
         // Set the ad reference to null so you don't show the ad a second time.
         adManager.appOpenAd = null
         adManager.isShowingAd = false
-        Log.d(AppOpenManager.Companion.LOG_TAG, "onAdFailedToShowFullScreenContent: "+adError.message)
+        Log.d(AppOpenManager.LOG_TAG, "onAdFailedToShowFullScreenContent: "+adError.message)
         listener.onShowAdComplete()
         if (adManager.consentManager.canRequestAds){
             manager.loadAd(activity)
@@ -45,6 +45,6 @@ class AppOpenFullScreenCallback(val adManager: AppOpenAdPresenter,
     }
 
     override fun onAdShowedFullScreenContent() {
-        Log.d(AppOpenManager.Companion.LOG_TAG, "onAdShowedFullScreenContent.")
+        Log.d(AppOpenManager.LOG_TAG, "onAdShowedFullScreenContent.")
     }
 }

@@ -31,7 +31,7 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, DefaultLifecycleO
         this.context = context
         // Observes the process lifecycle so onStart fires each time the whole app returns to the
         // foreground, not per activity.
-        ProcessLifecycleOwner.Companion.get().lifecycle.addObserver(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         appOpenAdManager = AppOpenAdPresenter(this)
         // Activity callbacks are registered on the activity itself, so they follow only this one.
         context.registerActivityLifecycleCallbacks(this)
@@ -114,7 +114,7 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, DefaultLifecycleO
     // The callbacks are registered on the activity given to init, so this is its end: the process
     // observer goes too, so it keeps neither this manager nor that activity.
     override fun onActivityDestroyed(activity: Activity) {
-        ProcessLifecycleOwner.Companion.get().lifecycle.removeObserver(this)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
     }
 
     /** Interface definition for a callback to be invoked when an app open ad is complete. */

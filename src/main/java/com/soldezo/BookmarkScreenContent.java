@@ -51,15 +51,12 @@ public final class BookmarkScreenContent implements Function2 {
             List bookmarks = (List) this.bookmarksState.getValue();
             List chapters = MainActivity.collectList(this.chaptersState);
             $composer2.startReplaceGroup(258209117);
-            MainActivityModel this_$iv$iv = this.model;
             // The model callback is rebuilt only for a new model instance or on first composition.
-            boolean it$iv$iv = $composer2.changedInstance(this_$iv$iv);
+            boolean it$iv$iv = $composer2.changedInstance(this.model);
             Object value$iv$iv = $composer2.rememberedValue();
             if (it$iv$iv ||
                     value$iv$iv == Composer.Companion.getEmpty()) {
-                MainActivityModel this_$iv$iv2 = this.model;
-                ModelActionCallback value$iv$iv2 = new ModelActionCallback(this_$iv$iv2, 2);
-                value$iv$iv = value$iv$iv2;
+                value$iv$iv = new ModelActionCallback(this.model, 2);
                 $composer2.updateRememberedValue(value$iv$iv);
             }
             Function1 onModelAction = (Function1) value$iv$iv;
@@ -68,12 +65,9 @@ public final class BookmarkScreenContent implements Function2 {
             // The navigator is rebuilt only for a new controller instance; the constructor's
             // second argument selects its behaviour and differs from the one on the notes screen.
             boolean it$iv$iv2 = $composer2.changedInstance(this.navController);
-            NavHostController this_$iv2 = this.navController;
-            Object value$iv = this_$iv2;
             Object value$iv4 = $composer2.rememberedValue();
             if (it$iv$iv2 || value$iv4 == Composer.Companion.getEmpty()) {
-                ItemNavigator itemNavigator = new ItemNavigator((NavHostController) value$iv, 1);
-                value$iv4 = itemNavigator;
+                value$iv4 = new ItemNavigator(this.navController, 1);
                 $composer2.updateRememberedValue(value$iv4);
             }
             Function2 onNavigate = (Function2) value$iv4;

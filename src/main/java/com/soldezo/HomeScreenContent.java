@@ -56,13 +56,10 @@ public final class HomeScreenContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1667566841, $changed2, -1, "com.soldezo.MainActivity.MyApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:400)");
             }
-            State contentOfTheDay$delegate = this.contentOfTheDayState;
-            Triple contentOfTheDay = MainActivity.collectTriple(contentOfTheDay$delegate);
-            State state = this.firstAdState;
-            NativeAdResult firstAd = MainActivity.collectFirstAd(state);
+            Triple contentOfTheDay = MainActivity.collectTriple(this.contentOfTheDayState);
+            NativeAdResult firstAd = MainActivity.collectFirstAd(this.firstAdState);
             NativeAdResult secondAd = MainActivity.collectSecondAd(this.secondAdState);
-            MutableState hasPostNotificationPermissions$delegate = this.hasPostNotificationPermissions;
-            boolean showAds = MainActivity.collectPostNotificationPermissions(hasPostNotificationPermissions$delegate);
+            boolean showAds = MainActivity.collectPostNotificationPermissions(this.hasPostNotificationPermissions);
             // Each start and end replace group pair wraps one remembered value; the keys must stay
             // distinct and the calls must stay in this order, or remembered slots get mixed up
             // between recompositions.
@@ -75,9 +72,7 @@ public final class HomeScreenContent implements Function2 {
             Object value$iv$iv = $composer2.rememberedValue();
             // The empty marker means nothing has been stored yet, as on the first composition.
             if (invalid$iv$iv || value$iv$iv == Composer.Companion.getEmpty()) {
-                State state2 = this.contentOfTheDayState;
-                NavigationAction navigationAction = new NavigationAction(2, this.navController, state2);
-                value$iv$iv = (Function0) navigationAction;
+                value$iv$iv = new NavigationAction(2, this.navController, this.contentOfTheDayState);
                 $composer2.updateRememberedValue(value$iv$iv);
             }
             Function0 onContentOfTheDayClick = (Function0) value$iv$iv;
@@ -88,9 +83,7 @@ public final class HomeScreenContent implements Function2 {
             boolean it$iv$iv2 = $composer2.changedInstance(this.navController);
             Object value$iv$iv2 = $composer2.rememberedValue();
             if (it$iv$iv2 || value$iv$iv2 == Composer.Companion.getEmpty()) {
-                NavHostController navHostController = this.navController;
-                app.main.lambdas.NavigationAction navigationAction2 = new app.main.lambdas.NavigationAction(navHostController, 1);
-                value$iv$iv2 = (Function0) navigationAction2;
+                value$iv$iv2 = new app.main.lambdas.NavigationAction(this.navController, 1);
                 $composer2.updateRememberedValue(value$iv$iv2);
             }
             Function0 onSearchClick = (Function0) value$iv$iv2;
@@ -99,9 +92,7 @@ public final class HomeScreenContent implements Function2 {
             boolean it$iv$iv3 = $composer2.changedInstance(this.navController);
             Object value$iv$iv3 = $composer2.rememberedValue();
             if (it$iv$iv3 || value$iv$iv3 == Composer.Companion.getEmpty()) {
-                NavHostController navHostController2 = this.navController;
-                NavTransitionProvider navTransitionProvider = new NavTransitionProvider(navHostController2, 4);
-                value$iv$iv3 = (Function1) navTransitionProvider;
+                value$iv$iv3 = new NavTransitionProvider(this.navController, 4);
                 $composer2.updateRememberedValue(value$iv$iv3);
             }
             Function1 onItemClick = (Function1) value$iv$iv3;

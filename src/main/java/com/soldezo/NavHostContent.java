@@ -68,58 +68,45 @@ public final class NavHostContent implements Function2 {
             // The home tab is the start destination passed to NavHost.
             Screen.TabHome tabHome = Screen.TabHome.INSTANCE;
             $composer2.startReplaceGroup(381621368);
-            NavHostController this_$iv = this.navController;
-            Object value$iv = this_$iv;
-            boolean invalid$iv = $composer2.changedInstance((NavHostController) value$iv);
+            boolean invalid$iv = $composer2.changedInstance(this.navController);
             Object value$iv2 = $composer2.rememberedValue();
             if (invalid$iv || value$iv2 == Composer.Companion.getEmpty()) {
-                NavHostController navHostController = this.navController;
                 // The same class with arguments 0 to 3 gives enter, exit, pop enter and pop exit
                 // transitions, so these numbers must stay in step with the NavHost parameter slots
                 // below.
-                value$iv2 = new NavTransitionProvider(navHostController, 0);
+                value$iv2 = new NavTransitionProvider(this.navController, 0);
                 $composer2.updateRememberedValue(value$iv2);
             }
             Function1 enterTransition = (Function1) value$iv2;
             $composer2.endReplaceGroup();
             $composer2.startReplaceGroup(381639736);
-            NavHostController this_$iv2 = this.navController;
-            Object value$iv3 = this_$iv2;
-            boolean invalid$iv2 = $composer2.changedInstance((NavHostController) value$iv3);
+            boolean invalid$iv2 = $composer2.changedInstance(this.navController);
             Object value$iv4 = $composer2.rememberedValue();
             if (invalid$iv2 || value$iv4 == Composer.Companion.getEmpty()) {
-                NavHostController navHostController2 = this.navController;
-                value$iv4 = new NavTransitionProvider(navHostController2, 1);
+                value$iv4 = new NavTransitionProvider(this.navController, 1);
                 $composer2.updateRememberedValue(value$iv4);
             }
             Function1 exitTransition = (Function1) value$iv4;
             $composer2.endReplaceGroup();
             $composer2.startReplaceGroup(381658230);
-            NavHostController this_$iv3 = this.navController;
-            Object value$iv5 = this_$iv3;
-            boolean invalid$iv3 = $composer2.changedInstance((NavHostController) value$iv5);
+            boolean invalid$iv3 = $composer2.changedInstance(this.navController);
             Object value$iv6 = $composer2.rememberedValue();
             if (invalid$iv3 || value$iv6 == Composer.Companion.getEmpty()) {
-                NavHostController navHostController3 = this.navController;
-                value$iv6 = new NavTransitionProvider(navHostController3, 2);
+                value$iv6 = new NavTransitionProvider(this.navController, 2);
                 $composer2.updateRememberedValue(value$iv6);
             }
             Function1 popEnterTransition = (Function1) value$iv6;
             $composer2.endReplaceGroup();
             $composer2.startReplaceGroup(381676654);
-            NavHostController this_$iv4 = this.navController;
-            Object value$iv7 = this_$iv4;
-            boolean invalid$iv4 = $composer2.changedInstance((NavHostController) value$iv7);
+            boolean invalid$iv4 = $composer2.changedInstance(this.navController);
             Object value$iv8 = $composer2.rememberedValue();
             if (invalid$iv4 || value$iv8 == Composer.Companion.getEmpty()) {
-                NavHostController navHostController4 = this.navController;
-                value$iv8 = new NavTransitionProvider(navHostController4, 3);
+                value$iv8 = new NavTransitionProvider(this.navController, 3);
                 $composer2.updateRememberedValue(value$iv8);
             }
             Function1 popExitTransition = (Function1) value$iv8;
             $composer2.endReplaceGroup();
             $composer2.startReplaceGroup(381703426);
-            NavHostController navHostController5 = this.navController;
             // The graph is rebuilt when any captured value except the permission state changes;
             // that state is passed through but not compared, so replacing it alone keeps the old
             // graph.
@@ -138,41 +125,29 @@ public final class NavHostContent implements Function2 {
             Object value$iv9 = $composer2.rememberedValue();
             // The empty marker means nothing has been stored yet, as on the first composition.
             if (invalid$iv5 || value$iv9 == Composer.Companion.getEmpty()) {
-                NavHostController navHostController6 = this.navController;
-                PaddingValues paddingValues = this.paddingValues;
-                State contentOfTheDayState = this.contentOfTheDayState;
-                State homeAdState = this.homeAdState;
-                State homeAd2State = this.homeAd2State;
-                MainActivityModel model = this.model;
-                State allSectionsState = this.allSectionsState;
-                MainActivity activity = this.activity;
-                State sectionAdState = this.sectionAdState;
-                State bookSectionsState = this.bookSectionsState;
-                State contentAdState = this.contentAdState;
-                MutableState hasPostNotificationPermissions = this.hasPostNotificationPermissions;
                 // Argument order here differs from field order and must match the
                 // NavGraphConfigurer constructor.
                 value$iv9 = new NavGraphConfigurer(
-                        paddingValues,
-                    hasPostNotificationPermissions,
-                        contentOfTheDayState,
-                        homeAdState,
-                        homeAd2State,
-                        allSectionsState,
-                        sectionAdState,
-                        bookSectionsState,
-                        contentAdState,
-                        navHostController6,
-                        activity,
-                        model
+                        this.paddingValues,
+                    this.hasPostNotificationPermissions,
+                        this.contentOfTheDayState,
+                        this.homeAdState,
+                        this.homeAd2State,
+                        this.allSectionsState,
+                        this.sectionAdState,
+                        this.bookSectionsState,
+                        this.contentAdState,
+                        this.navController,
+                        this.activity,
+                        this.model
                 );
                 $composer2.updateRememberedValue(value$iv9);
             }
-            Function1 function1 = (Function1) value$iv9;
+            Function1 graphBuilder = (Function1) value$iv9;
             $composer2.endReplaceGroup();
             // 48 marks the first two arguments as settled, and 1084 is the default mask selecting
             // which omitted parameters take their defaults; null arguments rely on those bits.
-            NavHostKt.NavHost(navHostController5, tabHome, null, null, null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, function1, $composer2, 48, 0, 1084);
+            NavHostKt.NavHost(this.navController, tabHome, null, null, null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, graphBuilder, $composer2, 48, 0, 1084);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -52,22 +52,18 @@ public final class NotesScreenContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-816632976, $changed, -1, "com.soldezo.MainActivity.MyApp.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:435)");
             }
-            State sectionsState$delegate = this.sectionsState;
-            List sections = MainActivity.collectList(sectionsState$delegate);
+            List sections = MainActivity.collectList(this.sectionsState);
             // Notes are read straight from the state value instead of through a collector, which
             // still subscribes this scope to changes of that state.
             List notes = (List) this.notesState.getValue();
             $composer2.startReplaceGroup(258165433);
-            MainActivityModel this_$iv$iv = this.model;
-            boolean it$iv$iv = $composer2.changedInstance(this_$iv$iv);
+            boolean it$iv$iv = $composer2.changedInstance(this.model);
             Object value$iv$iv = $composer2.rememberedValue();
             // The callback is rebuilt only when a different model instance is supplied or nothing
             // is stored yet.
             if (it$iv$iv ||
                     value$iv$iv == Composer.Companion.getEmpty()) {
-                MainActivityModel this_$iv$iv2 = this.model;
-                ModelActionCallback value$iv$iv2 = new ModelActionCallback(this_$iv$iv2, 1);
-                value$iv$iv = value$iv$iv2;
+                value$iv$iv = new ModelActionCallback(this.model, 1);
                 $composer2.updateRememberedValue(value$iv$iv);
             }
             Function1 onModelAction = (Function1) value$iv$iv;
@@ -76,20 +72,16 @@ public final class NotesScreenContent implements Function2 {
             Object value$iv2 = ComposeNodeHelper.nextGroupRememberedValue($composer2, 258167808);
             // The click lambda captures nothing, so it is created once and never invalidated.
             if (value$iv2 == Composer.Companion.getEmpty()) {
-                OneArgLambda oneArgLambda = new OneArgLambda(5);
-                value$iv2 = oneArgLambda;
+                value$iv2 = new OneArgLambda(5);
                 $composer2.updateRememberedValue(value$iv2);
             }
             Function1 onItemClick = (Function1) value$iv2;
             $composer2.endReplaceGroup();
             $composer2.startReplaceGroup(258169804);
             boolean it$iv$iv2 = $composer2.changedInstance(this.navController);
-            NavHostController this_$iv2 = this.navController;
-            Object value$iv4 = this_$iv2;
             Object value$iv3 = $composer2.rememberedValue();
             if (it$iv$iv2 || value$iv3 == Composer.Companion.getEmpty()) {
-                ItemNavigator itemNavigator = new ItemNavigator((NavHostController) value$iv4, 0);
-                value$iv3 = itemNavigator;
+                value$iv3 = new ItemNavigator(this.navController, 0);
                 $composer2.updateRememberedValue(value$iv3);
             }
             Function2 onNavigate = (Function2) value$iv3;

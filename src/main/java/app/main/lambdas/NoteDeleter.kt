@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Removes the note from storage first, then drops it from the in-memory list.
  */
-fun NoteDeleter(model: MainActivityModel, note: Note): suspend CoroutineScope.() -> Unit = lambda@{
+fun NoteDeleter(model: MainActivityModel, note: Note): suspend CoroutineScope.() -> Unit = {
     model.dataStoreManager.removeNote(note)
     // Matches by id, so every entry sharing that id is removed; an absent id leaves the list
     // unchanged.

@@ -8,6 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -24,7 +25,7 @@ fun NativeAdComposable(
 ) {
     // The theme is read here because the factory lambda is not a composable scope and cannot read
     // MaterialTheme.
-    val color = MaterialTheme.colorScheme.onSurface.hashCode()
+    val color = MaterialTheme.colorScheme.onSurface.toArgb()
     // Keyed on the ad and the layout, so a later nativeAd or layout argument creates and binds a
     // new view; a plain recomposition keeps the bound one.
     key(nativeAd, layout) {

@@ -15,8 +15,7 @@ fun getFile(context: Context,fileName: String): List<Sections> {
         val reader = InputStreamReader(context.assets.open(fileName + ".json"))
         val contentListType: Type = object : TypeToken<List<Sections>>() {}.type
         // use closes the reader and its asset stream once parsed, or when parsing throws.
-        val list: List<Sections> = reader.use { Gson().fromJson(it, contentListType) }
-        list
+        reader.use { Gson().fromJson<List<Sections>>(it, contentListType) }
     } catch (e: Exception) {
         println("Error loading or decoding JSON: $e")
         emptyList() // Fallback if the file is missing or can't be parsed

@@ -8,8 +8,7 @@ import kotlin.math.abs
 fun generateSeed(): Int {
     val randomNumber = Math.random() // Random number between 0.0 and 1.0
     // Math.random() is below 1.0, so this is in 0 until Int.MAX_VALUE and never negative.
-    val randomInt = (randomNumber * Int.MAX_VALUE).toInt() // Convert to Int
-    return randomInt
+    return (randomNumber * Int.MAX_VALUE).toInt() // Convert to Int
 }
 
 fun pickDailyRandomContent(

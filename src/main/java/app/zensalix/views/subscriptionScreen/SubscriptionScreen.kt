@@ -20,7 +20,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -38,7 +37,6 @@ fun SubscriptionScreen(
     onSubscribe: (ProductDetails) -> Unit,
     showRewardAd: Boolean?,
 ) {
-    val context = LocalContext.current
     LaunchedEffect(Unit) {
 
     }

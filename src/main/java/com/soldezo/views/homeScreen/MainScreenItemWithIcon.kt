@@ -6,9 +6,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
@@ -16,7 +13,6 @@ import androidx.compose.ui.unit.dp
 import app.ui.home.MainScreenItemCardContent
 import com.soldezo.R
 import com.soldezo.ui.theme.AppTheme
-import com.soldezo.views.noteScreen.randomColor
 
 /**
  * Two annotations render this preview twice, once in day mode and once in night mode.
@@ -71,6 +67,5 @@ fun MainScreenItemWithIcon(
  */
 @Composable
 fun iconColor(): Color {
-    val color by remember { mutableStateOf(randomColor()) }
     return MaterialTheme.colorScheme.primary
 }
