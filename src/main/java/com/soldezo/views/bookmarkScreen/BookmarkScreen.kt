@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 @Composable
-fun BookmarkItem(sectionTitle: String, chapterTitle: String, index: Int, bookmark: Bookmark, onRemoveBookmark: (Bookmark) -> Unit, onClick: () -> Unit) {
+fun BookmarkItem(sectionTitle: String, itemTitle: String, index: Int, bookmark: Bookmark, onRemoveBookmark: (Bookmark) -> Unit, onClick: () -> Unit) {
     // The date is formatted again only when dateAdded changes. The pattern uses the device locale
     // at first composition, so a later locale change does not reformat an item that is already
     // shown.
@@ -60,7 +60,7 @@ fun BookmarkItem(sectionTitle: String, chapterTitle: String, index: Int, bookmar
                 Column(modifier = Modifier.weight(1f), content =
                     {
                         Text(text = sectionTitle, style = MaterialTheme.typography.titleLarge)
-                        Text(text = chapterTitle)
+                        Text(text = itemTitle)
                         Text(text = "Saved on: $formattedDate")
 
                     })
@@ -90,7 +90,7 @@ fun BookmarkItem(sectionTitle: String, chapterTitle: String, index: Int, bookmar
 fun BookmarkScreen(data: List<Sections>, bookmarks: List<Bookmark>, onRemoveBookmark: (Bookmark) -> Unit, onClick: (Bookmark, String) -> Unit) {
     // This is built once per recomposition so each item can look up its section without rescanning
     // data. If two sections share an id, the last one wins.
-    val mapData : Map<Int, Sections> = data.associateBy { it.id }
+    val sectionsById : Map<Int, Sections> = data.associateBy { it.id }
     // This lookup maps (sectionId, partId, contentId) to a content title. If two entries share the
     // same triple, toMap keeps the last one.
     val titles = data.flatMap { section -> section.part.flatMap { part -> part.content.map { content -> Triple(section.id, part.id, content.id) to content.title } } }.toMap()
@@ -108,11 +108,11 @@ fun BookmarkScreen(data: List<Sections>, bookmarks: List<Bookmark>, onRemoveBook
                 // This is null when the section id is not in data, and the item then shows an
                 // empty section title. The preview passes an empty list, so every item takes this
                 // path.
-                val sections = mapData[bookmark.sectionId]
+                val section = sectionsById[bookmark.sectionId]
                 val key = Triple(bookmark.sectionId, bookmark.partId, bookmark.contentId)
                 // A bookmark whose ids match no content gets a blank title rather than failing.
                 // The same blank title is then passed to onClick.
-                val titleBookmark = titles[key] ?: ""
+                val itemTitle = titles[key] ?: ""
                 // visible is always true, so the exit fade and slide never play here. A removed
                 // row disappears through animateItem's placement animation instead.
                 AnimatedVisibility(
@@ -121,9 +121,9 @@ fun BookmarkScreen(data: List<Sections>, bookmarks: List<Bookmark>, onRemoveBook
                     exit = fadeOut().plus(slideOutHorizontally(targetOffsetX = { -300 })),
                     content =
                     {
-                        BookmarkItem(sections?.title ?: "", titleBookmark, index, bookmark, onRemoveBookmark,
+                        BookmarkItem(section?.title ?: "", itemTitle, index, bookmark, onRemoveBookmark,
                             onClick = {
-                                onClick(bookmark, titleBookmark) // Trigger the callback
+                                onClick(bookmark, itemTitle) // Trigger the callback
                             })
 
                     })
@@ -164,7 +164,7 @@ fun PreviewBookmarkListScreen() {
             contentId = 1
         )
     )
-    AppTheme { // Adjust to match your app's theme
+    AppTheme {
         BookmarkScreen(data = emptyList(), bookmarks = sampleBookmarks, onRemoveBookmark = {}, onClick = { _, _ -> })
     }
 

@@ -10,22 +10,22 @@ import com.soldezo.data.Sections
  */
 @Composable
 fun AnimatedVisibilityScope.BookmarkSectionContent(
-    sections: Sections?,
-    subtitle: String,
+    section: Sections?,
+    itemTitle: String,
     index: Int,
     bookmark: Bookmark,
     onRemove: (Bookmark) -> Unit,
     onOpen: (Bookmark, String) -> Unit,
 ){
-    // A null sections yields an empty title both on screen and in the open callback.
+    // A null section yields an empty title both on screen and in the open callback.
     BookmarkItem(
-        sectionTitle = sections?.title.orEmpty(),
-        chapterTitle = subtitle,
+        sectionTitle = section?.title.orEmpty(),
+        itemTitle = itemTitle,
         index = index,
         bookmark = bookmark,
         onRemoveBookmark = onRemove,
         onClick = {
-            onOpen(bookmark, sections?.title.orEmpty())
+            onOpen(bookmark, section?.title.orEmpty())
         },
     )
 }

@@ -75,8 +75,8 @@ val homeScreenItemsForHadith = listOf(
 )
 
 /**
- * Entries appear on the home screen in this order. Items opening Screen.Sections carry a database
- * name both in the screen and as the last argument, while PreambleView and SearchView entries
+ * Entries appear on the home screen in this order. Items opening Screen.Sections carry an asset
+ * file name both in the screen and as the last argument, while PreambleView and SearchView entries
  * leave that argument out.
  */
 val homeScreenItemsForNonHadith = listOf(

@@ -117,7 +117,7 @@ fun HomeScreen(
         }
 
         // Each row of the two-column grid holds two entries side by side. Items have no key, so
-        // they are identified by position; reordering AppConfig.homeScreenItems changes which
+        // they are identified by position; reordering AppConfig.getHomeScreenItems() changes which
         // entries keep their state.
         itemsIndexed(
             items = homeScreenItems,

@@ -42,7 +42,7 @@ import com.soldezo.data.Content
 import com.soldezo.data.Sections
 
 @Composable
-fun HighlightedContentView(section: Sections, id: Int, content: Content,
+fun HighlightedContentView(section: Sections, partId: Int, content: Content,
                            searchTerm: String, onClick: () -> Unit) {
     // Both sides are lowercased, so the match is case-insensitive. The index found here is taken
     // as a position in the original content.content.
@@ -163,11 +163,11 @@ private fun SectionContent(
         // part still shows up.
         section.part.forEach { part ->
 
-            highlightText(part.title, searchTerm)?.let { p ->
+            highlightText(part.title, searchTerm)?.let { partTitle ->
                 SectionButton(
                     section,
                     PartIdCallback(onClick, section, part, searchTerm) as () -> Unit,
-                    p,
+                    partTitle,
                     searchTerm
                 )
 
@@ -185,21 +185,21 @@ private fun SectionContent(
 }
 
 /**
- * Cuts [text] to at most [contextLength] characters on each side of [matchRange].
+ * Cuts [text] to at most [contextLength] characters on each side of [matchStart].
  */
-fun extractHighlightedText(text: String, matchRange: Int, contextLength: Int): String {
+fun extractHighlightedText(text: String, matchStart: Int, contextLength: Int): String {
     // Clamping at 0 keeps a match near the start of the text from producing a negative index.
-    val startIndex = (matchRange - contextLength).coerceAtLeast(0)
-    // Clamping at text.length keeps a match near the end within bounds. This needs 0 <= matchRange
+    val startIndex = (matchStart - contextLength).coerceAtLeast(0)
+    // Clamping at text.length keeps a match near the end within bounds. This needs 0 <= matchStart
     // <= text.length, or substring throws.
-    val endIndex = (matchRange + contextLength).coerceAtMost(text.length)
-    val before = text.substring(startIndex, matchRange)
+    val endIndex = (matchStart + contextLength).coerceAtMost(text.length)
+    val before = text.substring(startIndex, matchStart)
     val match = text.substring(
-        matchRange,
-        contextLength.coerceAtMost(text.length - matchRange) + matchRange
+        matchStart,
+        contextLength.coerceAtMost(text.length - matchStart) + matchStart
     )
     val after = text.substring(
-        contextLength.coerceAtMost(text.length - matchRange) + matchRange,
+        contextLength.coerceAtMost(text.length - matchStart) + matchStart,
         endIndex
     )
     return before + match + after

@@ -141,7 +141,7 @@ fun SectionScreen(
     onBackPress: () -> Unit,
     onGotoSearch: () -> Unit,
     onRemoveAdsClick: () -> Unit,
-    result: NativeAdResult?
+    nativeAd: NativeAdResult?
 ) {
 
     Scaffold(
@@ -169,8 +169,8 @@ fun SectionScreen(
                 // A null list renders an empty column rather than failing; the default is an empty
                 // list, so null arrives only when passed explicitly.
                 if (sections != null) {
-                    // Each ad slot reuses the same result, so every ad placement here shows the
-                    // same loaded ad, and a null result is passed through to NativeAdView
+                    // Each ad slot reuses the same nativeAd, so every ad placement here shows the
+                    // same loaded ad, and a null nativeAd is passed through to NativeAdView
                     // unchanged.
                     itemsIndexed(sections) { index, section ->
                         val isLast = index == sections.lastIndex
@@ -192,7 +192,7 @@ fun SectionScreen(
                                 modifier = Modifier.padding(top = 10.dp)
                             ) {
                                 NativeAdView(
-                                    adResult = result,
+                                    adResult = nativeAd,
                                     isLast = isLast,
                                     onRemoveAdsClick = onRemoveAdsClick
                                 )
