@@ -62,7 +62,7 @@ public final class PreviewScreenLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
-                    Object rememberedAction = ComposeNodeHelper.rememberInGroup(composer, -1161674095);
+                    Object rememberedAction = ComposeNodeHelper.nextGroupRememberedValue(composer, -1161674095);
                     if (rememberedAction == companion.getEmpty()) {
                         rememberedAction = new TwoArgLambda(1);
                         composer.updateRememberedValue(rememberedAction);
@@ -96,13 +96,13 @@ public final class PreviewScreenLambda implements Function2 {
                         notesComposer.updateRememberedValue(firstRemembered);
                     }
                     Function1 firstCallback = (Function1) firstRemembered;
-                    Object secondRemembered = ComposeNodeHelper.rememberInGroup(notesComposer, -193334686);
+                    Object secondRemembered = ComposeNodeHelper.nextGroupRememberedValue(notesComposer, -193334686);
                     if (secondRemembered == notesCompanion.getEmpty()) {
                         secondRemembered = new NoteCallbackLambda(1);
                         notesComposer.updateRememberedValue(secondRemembered);
                     }
                     Function1 secondCallback = (Function1) secondRemembered;
-                    Object thirdRemembered = ComposeNodeHelper.rememberInGroup(notesComposer, -193333848);
+                    Object thirdRemembered = ComposeNodeHelper.nextGroupRememberedValue(notesComposer, -193333848);
                     if (thirdRemembered == notesCompanion.getEmpty()) {
                         thirdRemembered = new TwoArgLambda(8);
                         notesComposer.updateRememberedValue(thirdRemembered);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.helpers.ComposeNodeHelper;
+import helpers.ComposeNodeHelper;
 
 import com.soldezo.data.ContentDataKt;
 import com.soldezo.views.sectionScreen.SectionScreenKt;
@@ -49,19 +49,19 @@ public final class ChaptersScreenLambda implements Function2 {
             Function4 function4 = (Function4) rememberedValue;
             // Each callback takes its own keyed slot; reordering these blocks would hand a stored
             // callback to the wrong parameter.
-            Object rememberedValue2 = ComposeNodeHelper.nextRememberedValue(composer, 1072081664);
+            Object rememberedValue2 = ComposeNodeHelper.nextGroupRememberedValue(composer, 1072081664);
             if (rememberedValue2 == companion.getEmpty()) {
                 rememberedValue2 = new AppInitializer(0);
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 function0 = (Function0) rememberedValue2;
-            Object rememberedValue3 = ComposeNodeHelper.nextRememberedValue(composer, 1072080672);
+            Object rememberedValue3 = ComposeNodeHelper.nextGroupRememberedValue(composer, 1072080672);
             if (rememberedValue3 == companion.getEmpty()) {
                 rememberedValue3 = new AppInitializer(1);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 function02 = (Function0) rememberedValue3;
-            Object rememberedValue4 = ComposeNodeHelper.nextRememberedValue(composer, 1072082816);
+            Object rememberedValue4 = ComposeNodeHelper.nextGroupRememberedValue(composer, 1072082816);
             if (rememberedValue4 == companion.getEmpty()) {
                 rememberedValue4 = new AppInitializer(2);
                 composer.updateRememberedValue(rememberedValue4);

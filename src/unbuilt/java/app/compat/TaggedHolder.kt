@@ -36,7 +36,7 @@ import androidx.room.RoomDatabase
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.manager.RequestManagerTreeNode
-import com.bumptech.glide.manager.b_2
+import com.bumptech.glide.manager.LifecycleRequestManagerRetriever
 import com.bumptech.glide.util.Util
 import com.google.android.datatransport.Encoding
 import com.google.android.datatransport.cct.CCTDestination
@@ -445,11 +445,11 @@ class TaggedHolder : FidListenerHandle, RequestManagerTreeNode, ParametrizedSeri
             // Children are collected before the fragment's own manager, depth first.
             collectDescendantManagers(fragment.childFragmentManager, result)
             val lifecycle = fragment.lifecycle
-            val retriever = second as b_2
+            val retriever = second as LifecycleRequestManagerRetriever
             // Throws unless called on the main thread, because the lifecycle map is read without
             // locking.
             Util.assertMainThread()
-            val rm = retriever.a.get(lifecycle) as RequestManager?
+            val rm = retriever.lifecycleToRequestManager.get(lifecycle) as RequestManager?
             if (rm != null) {
                 result.add(rm)
             }

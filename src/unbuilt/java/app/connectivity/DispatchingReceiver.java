@@ -86,11 +86,11 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 }
                 return;
             case 1:
-                com.bumptech.glide.manager.h_2 m = (com.bumptech.glide.manager.h_2) this.target;
+                com.bumptech.glide.manager.SingletonConnectivityReceiver.FrameworkConnectivityMonitorPreApi24 m = (com.bumptech.glide.manager.SingletonConnectivityReceiver.FrameworkConnectivityMonitorPreApi24) this.target;
                 m.getClass();
                 // The work runs on the shared executor, not on the broadcast thread.
                 RequestManagerTask r = new RequestManagerTask(m, 2);
-                com.bumptech.glide.manager.h_2.g.execute(r);
+                com.bumptech.glide.manager.SingletonConnectivityReceiver.FrameworkConnectivityMonitorPreApi24.EXECUTOR.execute(r);
                 return;
             case 2:
                 ((zzl) this.target).a(context, intent);

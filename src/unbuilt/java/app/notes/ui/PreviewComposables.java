@@ -51,7 +51,7 @@ public final class PreviewComposables implements Function2 {
 						composer.updateRememberedValue(rememberedValue);
 					}
 					kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
-					Object rememberedKeyed = ComposeNodeHelper.rememberKeyed(composer, -193983939);
+					Object rememberedKeyed = ComposeNodeHelper.nextGroupRememberedValue(composer, -193983939);
 					if (rememberedKeyed == Composer.Companion.getEmpty()) {
 						rememberedKeyed = new OneArgLambda(17);
 						composer.updateRememberedValue(rememberedKeyed);

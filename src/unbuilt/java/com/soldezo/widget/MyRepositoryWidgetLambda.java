@@ -6,7 +6,6 @@ import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
 
 import app.callbacks.MainActivityCallback;
-import effects.CompositionScopeFactory;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -48,7 +47,8 @@ public final class MyRepositoryWidgetLambda implements Function2 {
         // On the first pass the slot is empty, so a scope tied to this composition is built and
         // wrapped; the cast below needs that wrapper in the slot.
         if (rememberedValue == empty) {
-            rememberedValue = CompositionScopeFactory.rememberCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer);
+            rememberedValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+            composer.updateRememberedValue(rememberedValue);
         }
         CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedValue).getCoroutineScope();
         // Start and end of this replace group must stay paired, or the slot table goes out of
