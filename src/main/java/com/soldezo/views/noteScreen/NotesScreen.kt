@@ -33,7 +33,7 @@ import notes.SlideOutLambda
 import kotlin.random.Random
 
 // The composable lambdas of this file are the hand-declared `ComposableSingletons$NotesScreenKt`
-// (NotesScreenKt.kt), so none is written here as a literal.
+// (ComposableSingletonsNotesScreen.kt), so none is written here as a literal.
 
 fun randomColor(): Color = Color(Random.nextInt(256), Random.nextInt(256), Random.nextInt(256))
 
