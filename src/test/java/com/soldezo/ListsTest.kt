@@ -56,7 +56,7 @@ class ListsTest {
         waitFor("FIRST SCHEDULE")
         rule.onNodeWithText("CHAPTER TWO").assertExists()
         rule.onNodeWithText("passed by two thirds", substring = true).performClick()
-        waitFor("This Constitution may be changed")
+        waitFor(article3)
         rule.onNode(hasSetTextAction()).assertDoesNotExist()
     }
 
