@@ -14,7 +14,7 @@ sealed class Screen(var name: String? = null, @DrawableRes var icon: Int? = null
          * the companion could capture null while the sealed subclasses are still loading.
          */
         val entries by lazy {
-            // Order here sets the order of the tabs.
+            // The bottom bar reads tabScreens below, not this list.
             listOf<Screen>(
                 TabHome,
                 TabBookmark,
